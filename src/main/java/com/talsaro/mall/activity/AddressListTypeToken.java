@@ -1,0 +1,14 @@
+package com.talsaro.mall.activity;
+
+import com.talsaro.mall.entity.AddressListEntity;
+
+import java.util.ArrayList;
+
+class AddressListTypeToken extends com.a.a.c.a<ArrayList<AddressListEntity>> {
+     final AddressLoadCallback outerCallback;
+
+      AddressListTypeToken(AddressLoadCallback outerCallback) {
+        super();
+        this.outerCallback = outerCallback;
+      }
+  }

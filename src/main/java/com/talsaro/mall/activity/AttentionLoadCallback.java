@@ -1,0 +1,50 @@
+package com.talsaro.mall.activity;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.Toast;
+
+import com.talsaro.mall.entity.result.AttentionListResult;
+import com.talsaro.mall.util.http.JsonCallback;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+
+class AttentionLoadCallback extends JsonCallback {
+     final AttentionActivity activity;
+
+     final boolean isRefresh;
+
+      AttentionLoadCallback(AttentionActivity activity, Activity context, boolean isRefresh) {
+          super(context);
+       this.activity = activity;
+       this.isRefresh = isRefresh;
+      }
+
+      @Override public void onSuccess(JSONObject json, String code, String message) {
+        if(isRefresh) activity.adapter.clearItems();
+        activity.listResult = new com.a.a.j().a(json.toString(), AttentionListResult.class);
+        activity.entities = activity.listResult.getFavoritesList();
+
+        if(activity.entities == null || activity.entities.size() == 0) {
+         activity.statusView.showEmpty(activity.mRefresh, "暂无关注");
+         activity.topLine.setVisibility(View.GONE);
+        } else {
+         activity.topLine.setVisibility(View.VISIBLE);
+         activity.statusView.hideEmpty();
+         activity.adapter.addItems(activity.entities);
+        }
+      }
+
+      @Override public void onFailure(String code, String message) {
+       Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+      }
+
+      @Override
+      public void onResponse(boolean isFromCache, JSONObject json, Call call, Response response, Exception e) {
+       super.onResponse(isFromCache, json, call, response, e);
+       activity.stopSwipeLoading(activity.mRefresh);
+      }
+  }

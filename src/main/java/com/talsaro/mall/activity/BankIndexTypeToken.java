@@ -1,0 +1,14 @@
+package com.talsaro.mall.activity;
+
+import com.talsaro.mall.entity.BankIndexEntity;
+
+import java.util.List;
+
+class BankIndexTypeToken extends com.a.a.c.a<List<BankIndexEntity>> {
+     final BankCardLoadCallback outerCallback;
+
+      BankIndexTypeToken(BankCardLoadCallback outerCallback) {
+        super();
+        this.outerCallback = outerCallback;
+      }
+  }

@@ -1,0 +1,63 @@
+package com.talsaro.mall.activity;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.talsaro.mall.util.http.JsonCallback;
+
+/**
+ * Fills ChooseBankCardActivity's bank list from the server and drives its status view. Every
+ * statusView use is null-checked.
+ */
+class ChooseBankCardCallback extends JsonCallback {
+    final ChooseBankCardActivity activity;
+
+    ChooseBankCardCallback(ChooseBankCardActivity activity, Activity activity2) {
+        super(activity2);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.lzy.a.g.b request) {
+        super.a(request);
+        // Runs after the base handling and covers only chooseBankRecycler with the loading view.
+        if (this.activity.statusView != null) {
+            this.activity.statusView.showLoading(this.activity.chooseBankRecycler);
+        }
+    }
+
+    @Override
+    public void a(boolean z, JSONObject jSONObject, Call call, Response response, Exception exception) {
+        super.a(z, jSONObject, call, response, exception);
+        if (this.activity.statusView != null) {
+            this.activity.statusView.showContent();
+        }
+    }
+
+    @Override
+    public void onSuccess(JSONObject jSONObject, String str, String str2) {
+        try {
+            // getString throws if "bankList" is missing; that is caught below and leaves the
+            // adapter unchanged. A null parse result is stored but not pushed to the adapter.
+            this.activity.bankList = (List) new com.a.a.j().a(jSONObject.getString("bankList"), new BankListTypeToken(this).b());
+            if (this.activity.bankList != null) {
+                this.activity.bankAdapter.setBankList(this.activity.bankList);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(String str, String str2) {
+        Toast.makeText(this.activity, str2, 0).show();
+    }
+}

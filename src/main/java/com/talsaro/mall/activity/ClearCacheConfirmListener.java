@@ -1,0 +1,32 @@
+package com.talsaro.mall.activity;
+
+import android.content.Context;
+
+import com.bumptech.glide.e_2;
+import com.talsaro.mall.dialog.AlertDialogFragment;
+import com.talsaro.mall.util.CacheUtil;
+
+/**
+ * Runs when the user confirms clearing the cache in the dialog.
+ */
+class ClearCacheConfirmListener implements AlertDialogFragment.AlertDialogListener {
+    final SettingActivity activity;
+    ClearCacheConfirmListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        CacheUtil.clearAllCache(activity);
+        // An error while refreshing the size label is only logged, so the image cache calls below
+        // still run.
+        try {
+            activity.tvCache.setText(CacheUtil.getTotalCacheSize(activity));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        e_2.a((Context) activity).e();
+        // The second image cache call runs on a new thread, not the UI thread.
+        new Thread(new ClearGlideCacheTask(this)).start();
+    }
+}

@@ -1,0 +1,20 @@
+package com.talsaro.mall.activity;
+
+import android.content.Context;
+
+import com.bumptech.glide.e_2;
+
+/**
+ * Runs the second image cache call away from the UI thread.
+ */
+class ClearGlideCacheTask implements Runnable {
+    final ClearCacheConfirmListener owner;
+    ClearGlideCacheTask(ClearCacheConfirmListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        e_2.a((Context) owner.activity).f();
+    }
+}

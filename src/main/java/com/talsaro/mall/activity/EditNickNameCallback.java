@@ -1,0 +1,51 @@
+package com.talsaro.mall.activity;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.talsaro.mall.main.ProjectApplication;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+
+import com.talsaro.mall.util.http.JsonCallback;
+
+/**
+ * Shows loading while the request runs and hides it once the shared completion handling has run.
+ */
+class EditNickNameCallback extends JsonCallback {
+    final EditNickNameActivity activity;
+
+    EditNickNameCallback(EditNickNameActivity editNickNameActivity, Activity activity) {
+        super(activity);
+        this.activity = editNickNameActivity;
+    }
+
+    @Override
+    public void a(com.lzy.a.g.b request) {
+        super.a(request);
+        this.activity.showLoading();
+    }
+
+    @Override
+    public void a(boolean z, JSONObject jSONObject, Call call, Response response, Exception exception) {
+        super.a(z, jSONObject, call, response, exception);
+        this.activity.hideLoading();
+    }
+
+    @Override
+    public void onSuccess(JSONObject jSONObject, String str, String str2) {
+        ProjectApplication.getInstance().setLoggedOut(true);
+        this.activity.finish();
+    }
+
+    /**
+     * Failure keeps this screen open and shows the server message as a short toast.
+     */
+    @Override
+    public void onFailure(String str, String str2) {
+        Toast.makeText(this.activity, str2, 0).show();
+    }
+}

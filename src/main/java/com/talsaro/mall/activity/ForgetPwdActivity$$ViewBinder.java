@@ -1,0 +1,28 @@
+package com.talsaro.mall.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.talsaro.mall.R;
+
+public class ForgetPwdActivity$$ViewBinder<T extends com.talsaro.mall.activity.ForgetPwdActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.edt_phone, "field 'edtPhone'");
+    target.edtPhone = finder.castView(view, R.id.edt_phone, "field 'edtPhone'");
+    view = finder.findRequiredView(source, R.id.tv_submit, "field 'tvNextStep' and method 'onClick'");
+    target.tvNextStep = finder.castView(view, R.id.tv_submit, "field 'tvNextStep'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClick();
+      }
+    });
+  }
+
+  @Override public void unbind(T target) {
+    target.edtPhone = null;
+    target.tvNextStep = null;
+  }
+}

@@ -1,0 +1,51 @@
+package com.talsaro.mall.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Toast;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+
+import com.talsaro.mall.util.http.JsonCallback;
+
+/**
+ * Requests password-reset verification for the phone number typed on ForgetPwdActivity.
+ */
+class ForgetPwdCallback extends JsonCallback {
+    final ForgetPwdActivity activity;
+
+    ForgetPwdCallback(ForgetPwdActivity forgetPwdActivity, Activity activity) {
+        super(activity);
+        this.activity = forgetPwdActivity;
+    }
+
+    @Override
+    public void a(com.lzy.a.g.b request) {
+        super.a(request);
+        this.activity.showLoading();
+    }
+
+    @Override
+    public void a(boolean z, JSONObject jSONObject, Call call, Response response, Exception exception) {
+        super.a(z, jSONObject, call, response, exception);
+        this.activity.hideLoading();
+    }
+
+    @Override
+    public void onSuccess(JSONObject jSONObject, String str, String str2) {
+        // The typed phone number goes on under "phoneNum". This screen is not finished, so back
+        // returns to it.
+        Intent intent = new Intent(this.activity, UpdateLoginPwdActivity.class);
+        intent.putExtra("phoneNum", this.activity.edtPhone.getText().toString());
+        this.activity.startActivity(intent);
+    }
+
+    @Override
+    public void onFailure(String str, String str2) {
+        // Failure leaves the user on this screen with the server message.
+        Toast.makeText(this.activity, str2, 0).show();
+    }
+}

@@ -1,0 +1,46 @@
+package com.talsaro.mall.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.talsaro.mall.R;
+import com.talsaro.mall.main.BaseActivity;
+import com.talsaro.mall.view.CheckEditTextEmptyButton;
+import com.talsaro.mall.view.ClearEditText;
+
+public class InputReferrerActivity extends BaseActivity {
+	@Bind(R.id.edt_phone)ClearEditText edtPhone;
+	@Bind(R.id.tv_submit)CheckEditTextEmptyButton tvSubmit;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		setContentView(R.layout.activity_input_referrer);
+		ButterKnife.bind(this);
+		super.onCreate(savedInstanceState);
+	}
+
+	@Override protected void onDestroy() {
+		super.onDestroy();
+		ButterKnife.unbind(this);
+	}
+
+	@Override protected void initViews() {
+		setupTitleBarWithRightButton("推荐人", "跳过", new InputReferrerOnClickListener(this));
+	}
+
+	@Override protected void initData() {
+
+	}
+
+	@Override protected void initEvents() {
+
+	}
+
+	@OnClick(R.id.tv_submit)
+	public void onClick(View view) {
+	}
+}

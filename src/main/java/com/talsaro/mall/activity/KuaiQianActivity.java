@@ -1,0 +1,50 @@
+package com.talsaro.mall.activity;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.talsaro.mall.R;
+import com.talsaro.mall.main.BaseActivity;
+
+public class KuaiQianActivity extends BaseActivity {
+
+    @Bind(R.id.webView)
+    WebView webView;
+
+    private String htmlContent = "";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_kuaiqian_pay);
+        ButterKnife.bind(this);
+        if (getIntent() != null) {
+            htmlContent = getIntent().getStringExtra("strHTML");
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+
+    @Override
+    protected void initViews() {
+        setupTitleBar("支付");
+    }
+
+    @Override
+    protected void initData() {
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setSupportZoom(false);
+        webView.getSettings().setBuiltInZoomControls(false);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.setWebViewClient(new KuaiQianWebViewClient(this));
+    }
+
+    @Override
+    protected void initEvents() {
+        // 通过html加载返回的html代码片段
+        webView.loadDataWithBaseURL("about:blank", htmlContent, "text/html", "utf-8", null);
+    }
+}

@@ -1,0 +1,63 @@
+package com.talsaro.mall.activity;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.talsaro.mall.R;
+import com.talsaro.mall.adapter.MessageListAdapter;
+import com.talsaro.mall.main.BaseActivity;
+import com.talsaro.mall.view.swipetoloadlayout.base.SwipeToLoadLayout;
+
+/**
+ * Shows one message list, titled from the launching intent.
+ */
+public class MessageListActivity extends BaseActivity {
+
+    private String titleName = "";
+    private MessageListAdapter adapter;
+    @Bind(R.id.swipe_target)
+    RecyclerView mSwipeTarget;
+    @Bind(R.id.refresh)
+    SwipeToLoadLayout mRefresh;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_common_list);
+        ButterKnife.bind(this);
+        if (getIntent() != null) {
+            // getStringExtra returns null when the extra is absent, replacing the empty default,
+            // so the title bar can receive null.
+            titleName = getIntent().getStringExtra("titleName");
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ButterKnife.unbind(this);
+    }
+
+    @Override
+    protected void initViews() {
+        setupTitleBar(titleName);
+    }
+
+    @Override
+    protected void initData() {
+        adapter = new MessageListAdapter(this);
+        LinearLayoutManager manager = new LinearLayoutManager(this);
+        mSwipeTarget.setLayoutManager(manager);
+        mSwipeTarget.setAdapter(adapter);
+        adapter.setOnItemClickListener(new MessageItemClickListener(this));
+    }
+
+    @Override
+    protected void initEvents() {
+
+    }
+}

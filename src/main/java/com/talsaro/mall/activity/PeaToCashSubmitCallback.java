@@ -1,0 +1,49 @@
+package com.talsaro.mall.activity;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.talsaro.mall.util.http.JsonCallback;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the cash-out submit request. Success closes the screen; failure keeps it open so the
+ * user can retry.
+ */
+class PeaToCashSubmitCallback extends JsonCallback {
+    final PeaToCashActivity activity;
+
+    PeaToCashSubmitCallback(PeaToCashActivity activity, Activity context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRequestStart(com.lzy.a.g.b request) {
+        super.onRequestStart(request);
+        activity.showLoading();
+    }
+
+    @Override
+    public void onResponse(boolean isSuccess, JSONObject json, Call call, Response response, Exception exception) {
+        super.onResponse(isSuccess, json, call, response, exception);
+        activity.hideLoading();
+    }
+
+    @Override
+    public void onSuccess(JSONObject json, String code, String message) {
+        // The toast is created before finish() with the activity as context, so the message still
+        // shows after the screen closes.
+        Toast.makeText(activity, message, 0).show();
+        activity.finish();
+    }
+
+    @Override
+    public void onFailure(String code, String message) {
+        Toast.makeText(activity, message, 0).show();
+    }
+}

@@ -1,0 +1,34 @@
+package com.talsaro.mall.activity;
+
+import com.talsaro.mall.entity.result.MallMainResult;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import java.util.Set;
+
+class ServiceTagSelectListener implements TagFlowLayout.OnSelectListener {
+    final MallGoodsListActivity activity;
+    final MallMainResult result;
+
+    ServiceTagSelectListener(MallGoodsListActivity activity, MallMainResult result) {
+        this.activity = activity;
+        this.result = result;
+    }
+
+    /**
+     * Flags are set here for matching keywords but never reset. A tag that matches several
+     * keywords sets only the first flag in this order.
+     */
+    @Override
+    public void onSelected(Set<Integer> selectPosSet) {
+        for (int pos : selectPosSet) {
+            String service = (String) result.getServiceList().get(pos);
+            if (service.contains("包邮")) {
+                activity.freeShipping = "1";
+            } else if (service.contains("折扣")) {
+                activity.discount = "Y";
+            } else if (service.contains("上市")) {
+                activity.newProduct = "Y";
+            }
+        }
+    }
+}

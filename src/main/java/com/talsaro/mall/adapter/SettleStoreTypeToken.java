@@ -1,0 +1,16 @@
+package com.talsaro.mall.adapter;
+
+import com.talsaro.mall.entity.CartBalanceStoreEntity;
+
+import java.util.List;
+
+/**
+ * Subclass whose type argument, List<CartBalanceStoreEntity>, drives parsing of the store list.
+ */
+class SettleStoreTypeToken extends com.a.a.c.a<List<CartBalanceStoreEntity>> {
+    final SettleStoreCallback owner;
+
+    SettleStoreTypeToken(SettleStoreCallback owner) {
+        this.owner = owner;
+    }
+}

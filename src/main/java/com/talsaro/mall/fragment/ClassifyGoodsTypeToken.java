@@ -1,0 +1,14 @@
+package com.talsaro.mall.fragment;
+
+import com.talsaro.mall.entity.ClassifyGoodsEntity;
+
+import java.util.List;
+
+class ClassifyGoodsTypeToken extends com.a.a.c.a<List<ClassifyGoodsEntity>> {
+    final ClassifyLoadCallback callback;
+
+    ClassifyGoodsTypeToken(ClassifyLoadCallback callback) {
+        super();
+        this.callback = callback;
+    }
+}

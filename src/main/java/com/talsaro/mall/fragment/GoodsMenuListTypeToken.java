@@ -1,0 +1,17 @@
+package com.talsaro.mall.fragment;
+
+import com.a.a.c.a;
+import com.talsaro.mall.entity.GoodsMenuEntity;
+
+import java.util.List;
+
+/**
+ * The concrete type argument keeps List<GoodsMenuEntity> in the generic supertype, readable
+ * despite erasure.
+ */
+class GoodsMenuListTypeToken extends a<List<GoodsMenuEntity>> {
+
+    final ClassifyMenuLoadCallback outer;
+
+    GoodsMenuListTypeToken(ClassifyMenuLoadCallback outer) {this.outer = outer;}
+}
