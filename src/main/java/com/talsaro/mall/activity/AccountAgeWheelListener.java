@@ -11,11 +11,11 @@ class AccountAgeWheelListener implements WheelViewDialogFragment.OnWheelSelectLi
 
     @Override
     public void onWheelItemSelected(WheelEntity item) {
-        // A null selection is ignored; otherwise the label shows the item text and the item value
+        // A null selection is ignored; otherwise the label shows the item name and the item id
         // is saved.
         if (item != null) {
-            activity.tvAge.setText(item.text);
-            activity.saveAge(item.value);
+            activity.tvAge.setText(item.name);
+            activity.saveAge(item.id);
         }
     }
 }

@@ -147,11 +147,11 @@ public class AccountManageActivity extends BaseActivity implements SelectPhotoDi
 
     }
 
-    private void loadAccountInfo() {
+    final void loadAccountInfo() {
         HttpHelper.request("http://203.0.113.10:8200/shop-api/account/api/index", "AccountManageActivity", null, new AccountInfoCallback(this,this));
     }
 
-    private void saveSex(String sex) {
+    final void saveSex(String sex) {
         com.lzy.a.f.b params = new com.lzy.a.f.b();
         params.a("memberSex", sex);
         HttpHelper.request("http://203.0.113.10:8200/shop-api/account/api/saveNickName", "AccountManageActivity", params, new AccountManageUpdateCallback(this,this));

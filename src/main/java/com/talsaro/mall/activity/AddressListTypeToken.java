@@ -4,7 +4,7 @@ import com.talsaro.mall.entity.AddressListEntity;
 
 import java.util.ArrayList;
 
-class AddressListTypeToken extends com.a.a.c.a<ArrayList<AddressListEntity>> {
+class AddressListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<AddressListEntity>> {
      final AddressLoadCallback outerCallback;
 
       AddressListTypeToken(AddressLoadCallback outerCallback) {

@@ -7,9 +7,9 @@ import java.util.List;
 /**
  * Carries the List<AddressListEntity> type used to parse the "list" array.
  */
-class AddressListTypeToken2 extends com.a.a.c.a<List<AddressListEntity>> {
-    final SelectAddressCallback2 callback;
-    AddressListTypeToken2(SelectAddressCallback2 callback) {
+class AddressListTypeToken2 extends com.google.gson.reflect.TypeToken<List<AddressListEntity>> {
+    final AddressListCallback callback;
+    AddressListTypeToken2(AddressListCallback callback) {
         super();
         this.callback = callback;
     }

@@ -96,13 +96,13 @@ public class AddressManageActivity extends BaseActivity implements OnRefreshList
             selectedItems.clear();
     }
 
-    private void setDefaultAddress(int clickPosition) {
+    final void setDefaultAddress(int clickPosition) {
         b params = new b();
         params.a("addressId", addressList.get(clickPosition).getAddressId());
         HttpHelper.request("http://203.0.113.10:8200/shop-api/account/api/myaddressSetDefault", "AddressManageActivity", params, new SetDefaultAddressCallback(this, context, clickPosition));
     }
 
-    private void deleteAddress(int clickPosition) {
+    final void deleteAddress(int clickPosition) {
          b params = new b();
         params.a("addressId", addressList.get(clickPosition).getAddressId());
         HttpHelper.request("http://203.0.113.10:8200/shop-api/account/api/myaddressDelete", "AddressManageActivity", params, new DeleteAddressCallback(this, context, clickPosition));

@@ -6,8 +6,8 @@ import android.view.View;
  * Refresh button of the empty state; it reloads the address list.
  */
 class AddressRetryClickListener implements View.OnClickListener {
-    final SelectAddressCallback2 callback;
-    AddressRetryClickListener(SelectAddressCallback2 callback) {
+    final AddressListCallback callback;
+    AddressRetryClickListener(AddressListCallback callback) {
         this.callback = callback;
     }
 

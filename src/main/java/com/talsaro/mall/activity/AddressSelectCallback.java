@@ -21,7 +21,7 @@ class AddressSelectCallback extends JsonCallback {
         // Hand the saved address back to the calling screen
         if(activity.status.equals("2") || activity.fromOrder) {
          Intent intent = new Intent();
-         AddressListEntity entity = new com.a.a.j().a(json.toString(), AddressListEntity.class);
+         AddressListEntity entity = new com.google.gson.Gson().fromJson(json.toString(), AddressListEntity.class);
          intent.putExtra("address", entity);
          activity.setResult(Activity.RESULT_OK, intent);
          activity.finish();

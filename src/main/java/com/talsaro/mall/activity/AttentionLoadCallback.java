@@ -24,8 +24,8 @@ class AttentionLoadCallback extends JsonCallback {
       }
 
       @Override public void onSuccess(JSONObject json, String code, String message) {
-        if(isRefresh) activity.adapter.clearItems();
-        activity.listResult = new com.a.a.j().a(json.toString(), AttentionListResult.class);
+        if(isRefresh) activity.adapter.clearAttentions();
+        activity.listResult = new com.google.gson.Gson().fromJson(json.toString(), AttentionListResult.class);
         activity.entities = activity.listResult.getFavoritesList();
 
         if(activity.entities == null || activity.entities.size() == 0) {
@@ -34,7 +34,7 @@ class AttentionLoadCallback extends JsonCallback {
         } else {
          activity.topLine.setVisibility(View.VISIBLE);
          activity.statusView.hideEmpty();
-         activity.adapter.addItems(activity.entities);
+         activity.adapter.addAttentions(activity.entities);
         }
       }
 

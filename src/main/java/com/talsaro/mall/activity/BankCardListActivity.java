@@ -94,7 +94,7 @@ public class BankCardListActivity extends BaseActivity implements BankCardAdapte
     public void onDeleteClick(final BankIndexEntity entity, final int position) {
         //解绑银行卡
         String str = "确认删除这张银行卡？";
-        new AlertDialogFragment.AlertDialogBuilder().setMessage(str).setPositiveText("确认").setOnPositiveClickListener(new DeleteBankConfirmListener(BankCardListActivity.this, entity, position)).setNegativeText("取消").build()
+        new AlertDialogFragment.AlertDialogBuilder().setMessage(str).setPositiveButton("确认").setListener(new DeleteBankConfirmListener(BankCardListActivity.this, entity, position)).setNegativeButton("取消").build()
                 .show(getSupportFragmentManager(), AlertDialogFragment.TAG);
     }
 
@@ -107,7 +107,7 @@ public class BankCardListActivity extends BaseActivity implements BankCardAdapte
 
     }
 
-    private void showBankCards(boolean is) {
+    final void showBankCards(boolean is) {
         if (is) {
             adapter.setBankCards(entities);
             statusView.hide();
@@ -120,7 +120,7 @@ public class BankCardListActivity extends BaseActivity implements BankCardAdapte
         }
     }
 
-    private void relieveBankCard(String bankCardId, final int position) {
+    final void relieveBankCard(String bankCardId, final int position) {
 
         com.lzy.a.f.b params = new com.lzy.a.f.b();
         params.a("bankCardId", bankCardId);

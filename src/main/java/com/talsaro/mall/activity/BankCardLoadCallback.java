@@ -21,8 +21,8 @@ class BankCardLoadCallback extends JsonCallback {
        this.activity = activity;
       }
 
-      @Override public void onError(com.lzy.a.g.b response) {
-       super.onError(response);
+      @Override public void onBefore(com.lzy.a.g.b response) {
+       super.onBefore(response);
        activity.statusView.showLoading(activity.refreshLayout);
       }
 
@@ -35,7 +35,7 @@ class BankCardLoadCallback extends JsonCallback {
 
       @Override public void onSuccess(JSONObject json, String code, String message) {
         try {
-         activity.entities = new com.a.a.j().a(json.getString("bankList"), new BankIndexTypeToken(this).b());
+         activity.entities = new com.google.gson.Gson().fromJson(json.getString("bankList"), new BankIndexTypeToken(this).getType());
         } catch(JSONException e) {
          e.printStackTrace();
         }

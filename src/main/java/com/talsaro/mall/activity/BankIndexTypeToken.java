@@ -4,7 +4,7 @@ import com.talsaro.mall.entity.BankIndexEntity;
 
 import java.util.List;
 
-class BankIndexTypeToken extends com.a.a.c.a<List<BankIndexEntity>> {
+class BankIndexTypeToken extends com.google.gson.reflect.TypeToken<List<BankIndexEntity>> {
      final BankCardLoadCallback outerCallback;
 
       BankIndexTypeToken(BankCardLoadCallback outerCallback) {

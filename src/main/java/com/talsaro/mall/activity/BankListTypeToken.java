@@ -8,7 +8,7 @@ import java.util.List;
  * Fixes the generic argument to List<BankEntity>; ChooseBankCardCallback passes one when reading
  * "bankList".
  */
-class BankListTypeToken extends com.a.a.c.a<List<BankEntity>> {
+class BankListTypeToken extends com.google.gson.reflect.TypeToken<List<BankEntity>> {
     final ChooseBankCardCallback parent;
 
     BankListTypeToken(ChooseBankCardCallback chooseBankCardCallback) {

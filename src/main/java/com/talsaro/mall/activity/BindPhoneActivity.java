@@ -54,7 +54,7 @@ public class BindPhoneActivity extends BaseActivity implements VerifyCallback {
         titleView = (TitleView) findViewById(R.id.title);
         titleView.setTitle("绑定手机");
         titleView.setLeftImageButton(R.mipmap.back);
-        titleView.setOnLeftClickListener(new BindPhoneBackClickListener(this));
+        titleView.setLeftClickListener(new BindPhoneBackClickListener(this));
     }
 
 

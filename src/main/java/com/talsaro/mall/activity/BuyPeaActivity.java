@@ -61,7 +61,7 @@ public class BuyPeaActivity extends BaseActivity {
 
     @OnClick(R.id.btn_submit)
     public void onClick() {
-        if (ClickUtil.isFastClick())
+        if (ClickUtil.isFastDoubleClick())
             return;
 
         String s = edtAmount.getText().toString();

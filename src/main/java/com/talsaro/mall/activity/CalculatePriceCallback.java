@@ -27,25 +27,19 @@ class CalculatePriceCallback extends JsonCallback {
 
     @Override
     public void onBefore(com.lzy.a.g.b request) {
-        // The isShowing check avoids showing the dialog a second time when a request is already in
-        // progress.
-        if (activity.loadingDialog != null && !activity.loadingDialog.isShowing()) {
-            activity.loadingDialog.show();
-        }
+        activity.showLoading();
     }
 
     @Override
     public void onResponse(boolean digestSuccess, JSONObject json, Call call, Response response, Exception e) {
-        if (activity.loadingDialog != null) {
-            activity.loadingDialog.dismiss();
-        }
+        activity.hideLoading();
     }
 
     @Override
     public void onSuccess(JSONObject json, String retMsg, String describe) {
 
-        CalculatePriceResult calculatePriceResult = new com.a.a.j()
-                .a(json.toString(), CalculatePriceResult.class);
+        CalculatePriceResult calculatePriceResult = new com.google.gson.Gson()
+                .fromJson(json.toString(), CalculatePriceResult.class);
         activity.tvCoupon.setText(String.format(activity.getString(R.string.coupon_str),
                 calculatePriceResult.getCouponPrice()));
         activity.tvTotalPrice.setText(String.format(activity.getString(R.string.price_str),

@@ -36,7 +36,7 @@ class CancelAttentionCallback extends JsonCallback {
 
       @Override public void onSuccess(JSONObject json, String code, String message) {
        Toast.makeText(activity, "取消关注成功", Toast.LENGTH_SHORT).show();
-       activity.adapter.removeItem(position);
+       activity.adapter.removeAttention(position);
        activity.entities.remove(position);
        activity.mSwipeTarget.removeItemView(activity.mSwipeTarget.getChildAt(position));
       }

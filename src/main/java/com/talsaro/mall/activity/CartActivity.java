@@ -87,14 +87,14 @@ public class CartActivity extends BaseActivity implements ShoppingCartExpandable
 
     private void initAdapter() {
         adapter = new ShoppingCartExpandableAdapter(this);
-        adapter.setListener(this);
+        adapter.setChangeListener(this);
         eplvGoodsList.setAdapter(adapter);
         eplvGoodsList.setGroupIndicator(null);
         eplvGoodsList.setOnGroupClickListener(new CartGroupClickListener(this));
     }
 
     private void initSettle() {
-        View.OnClickListener listener = adapter.getSettleClickListener();
+        View.OnClickListener listener = adapter.getClickListener();
         if (listener != null) {
             tvSettleAccounts.setOnClickListener(listener);
         }

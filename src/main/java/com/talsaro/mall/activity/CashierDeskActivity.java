@@ -200,7 +200,7 @@ public class CashierDeskActivity extends BaseActivity implements OnItemClickList
      * @param payCode    支付方式code
      * @param tradePsswd 交易密码
      */
-    private void submitPayment(String payCode, String tradePsswd,String bankCardId) {
+    void submitPayment(String payCode, String tradePsswd,String bankCardId) {
         com.lzy.a.f.b params = new com.lzy.a.f.b();
         if (orderId!=null){
             params.a("orderId", orderId);
@@ -220,7 +220,7 @@ public class CashierDeskActivity extends BaseActivity implements OnItemClickList
                 new CashierPayCallback(this, this, payCode));
     }
 
-    private void openResultPage(String payCode) {
+    void openResultPage(String payCode) {
         Intent intent = new Intent();
         switch (paymentType) {
             case "1":

@@ -29,11 +29,13 @@ public class ChangePayPwdVerifyPhoneActivity extends BaseActivity {
     TextView tvHint;
 
     CountDownTimer countDownTimer = new ChangePayPwdCountDownTimer(this, 60 * 1000L, 1000L);
+    int forgetPwdAddress;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_verify_phone);
         ButterKnife.bind(this);
+        forgetPwdAddress = getIntent().getIntExtra("forgetPwdAddress", 0);
         super.onCreate(savedInstanceState);
     }
 

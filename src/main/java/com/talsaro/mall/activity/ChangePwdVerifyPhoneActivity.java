@@ -45,17 +45,17 @@ public class ChangePwdVerifyPhoneActivity extends BaseActivity {
     }
 
     @Override
-    protected void initTitle() {
+    protected void initViews() {
         setupTitleBar("验证手机");
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         tvConfirm.setEditText(celInputVerifyPhoneNumber);
     }
 
     @Override
-    protected void initData() {
+    protected void initEvents() {
         tvHint.setText("您正在重置示例商店的登录密码,请完成手机验证");
     }
 

@@ -40,12 +40,12 @@ public class ChooseBankCardActivity extends BaseActivity {
 
 
     @Override
-    protected void initTitle() {
+    protected void initViews() {
         setupTitleBar("选择银行");
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         chooseBankRecycler.setLayoutManager(layoutManager);
@@ -57,7 +57,7 @@ public class ChooseBankCardActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initEvents() {
         loadBankList();
     }
 

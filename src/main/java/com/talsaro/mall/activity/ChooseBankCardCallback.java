@@ -26,8 +26,8 @@ class ChooseBankCardCallback extends JsonCallback {
     }
 
     @Override
-    public void a(com.lzy.a.g.b request) {
-        super.a(request);
+    public void onBefore(com.lzy.a.g.b request) {
+        super.onBefore(request);
         // Runs after the base handling and covers only chooseBankRecycler with the loading view.
         if (this.activity.statusView != null) {
             this.activity.statusView.showLoading(this.activity.chooseBankRecycler);
@@ -35,8 +35,8 @@ class ChooseBankCardCallback extends JsonCallback {
     }
 
     @Override
-    public void a(boolean z, JSONObject jSONObject, Call call, Response response, Exception exception) {
-        super.a(z, jSONObject, call, response, exception);
+    public void onResponse(boolean z, JSONObject jSONObject, Call call, Response response, Exception exception) {
+        super.onResponse(z, jSONObject, call, response, exception);
         if (this.activity.statusView != null) {
             this.activity.statusView.showContent();
         }
@@ -47,7 +47,7 @@ class ChooseBankCardCallback extends JsonCallback {
         try {
             // getString throws if "bankList" is missing; that is caught below and leaves the
             // adapter unchanged. A null parse result is stored but not pushed to the adapter.
-            this.activity.bankList = (List) new com.a.a.j().a(jSONObject.getString("bankList"), new BankListTypeToken(this).b());
+            this.activity.bankList = (List) new com.google.gson.Gson().fromJson(jSONObject.getString("bankList"), new BankListTypeToken(this).getType());
             if (this.activity.bankList != null) {
                 this.activity.bankAdapter.setBankList(this.activity.bankList);
             }

@@ -2,7 +2,7 @@ package com.talsaro.mall.activity;
 
 import android.content.Context;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.talsaro.mall.dialog.AlertDialogFragment;
 import com.talsaro.mall.util.CacheUtil;
 
@@ -25,7 +25,7 @@ class ClearCacheConfirmListener implements AlertDialogFragment.AlertDialogListen
         } catch (Exception e) {
             e.printStackTrace();
         }
-        e_2.a((Context) activity).e();
+        Glide.get((Context) activity).clearMemory();
         // The second image cache call runs on a new thread, not the UI thread.
         new Thread(new ClearGlideCacheTask(this)).start();
     }

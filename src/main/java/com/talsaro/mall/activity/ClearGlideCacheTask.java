@@ -2,7 +2,7 @@ package com.talsaro.mall.activity;
 
 import android.content.Context;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Runs the second image cache call away from the UI thread.
@@ -15,6 +15,6 @@ class ClearGlideCacheTask implements Runnable {
 
     @Override
     public void run() {
-        e_2.a((Context) owner.activity).f();
+        Glide.get((Context) owner.activity).clearDiskCache();
     }
 }

@@ -27,23 +27,19 @@ class CreateOrderCallback extends JsonCallback {
 
     @Override
     public void onBefore(com.lzy.a.g.b request) {
-        if (activity.loadingDialog != null && !activity.loadingDialog.isShowing()) {
-            activity.loadingDialog.show();
-        }
+        activity.showLoading();
     }
 
     @Override
     public void onResponse(boolean digestSuccess, JSONObject json, Call call, Response response, Exception e) {
-        if (activity.loadingDialog != null) {
-            activity.loadingDialog.dismiss();
-        }
+        activity.hideLoading();
     }
 
     @Override
     public void onSuccess(JSONObject json, String retMsg, String describe) {
 
-        OrderResult orderResult = new com.a.a.j()
-                .a(json.toString(), OrderResult.class);
+        OrderResult orderResult = new com.google.gson.Gson()
+                .fromJson(json.toString(), OrderResult.class);
         Intent intent = new Intent(activity, CashierDeskActivity.class);
         // HashMap is Serializable, so the map fits in an Intent extra; its "gotoActivity" entry
         // names MainActivity.

@@ -35,17 +35,17 @@ public class EditNickNameActivity extends BaseActivity {
     }
 
     @Override
-    protected void initTitle() {
+    protected void initViews() {
         setupTitleBar("编辑昵称");
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         btnSubmit.setEditText(edtNickName);
     }
 
     @Override
-    protected void initData() {
+    protected void initEvents() {
 
     }
 

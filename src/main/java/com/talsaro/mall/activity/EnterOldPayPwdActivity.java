@@ -36,17 +36,17 @@ public class EnterOldPayPwdActivity extends BaseActivity implements PaymentKeyLa
     }
 
     @Override
-    protected void initTitle() {
+    protected void initViews() {
         setupTitleBar("修改支付密码");
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         password.setInputFinishListener(this);
     }
 
     @Override
-    protected void initData() {
+    protected void initEvents() {
         tvHint.setText("验证原支付密码");
     }
 

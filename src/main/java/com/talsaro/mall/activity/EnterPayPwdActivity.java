@@ -50,17 +50,17 @@ public class EnterPayPwdActivity extends BaseActivity implements PaymentKeyLayou
     }
 
     @Override
-    protected void initTitle() {
+    protected void initViews() {
         setupTitleBar(isUpdatePwd ? "修改支付密码" : "设置支付密码");
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         password.setInputFinishListener(this);
     }
 
     @Override
-    protected void initData() {
+    protected void initEvents() {
         tvHint.setText("设置新支付密码");
     }
 

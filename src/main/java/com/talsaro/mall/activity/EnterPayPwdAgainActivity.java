@@ -56,17 +56,17 @@ public class EnterPayPwdAgainActivity extends BaseActivity implements PaymentKey
     }
 
     @Override
-    protected void initTitle() {
+    protected void initViews() {
         setupTitleBar(isUpdatePwd ? "修改支付密码" : "设置支付密码");
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         password.setInputFinishListener(this);
     }
 
     @Override
-    protected void initData() {
+    protected void initEvents() {
         tvHint.setText("重复输入新密码");
     }
 
@@ -74,7 +74,7 @@ public class EnterPayPwdAgainActivity extends BaseActivity implements PaymentKey
         String url;
         com.lzy.a.f.b params = new com.lzy.a.f.b();
 
-        params.a("newPassword", ClickUtil.encrypt(newPassword));
+        params.a("newPassword", ClickUtil.encryptPassword(newPassword));
 
 
         if (isForgotPwd) {
@@ -85,7 +85,7 @@ public class EnterPayPwdAgainActivity extends BaseActivity implements PaymentKey
 
             url = "http://203.0.113.10:8200/mall-api/account/api/updatePaymentPassword";
             if (!TextUtils.isEmpty(oldPassword)) {
-                params.a("oldPassword", ClickUtil.encrypt(oldPassword));
+                params.a("oldPassword", ClickUtil.encryptPassword(oldPassword));
             }
         }
 

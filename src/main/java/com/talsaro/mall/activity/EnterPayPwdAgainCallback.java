@@ -20,11 +20,11 @@ class EnterPayPwdAgainCallback extends JsonCallback {
     public void onSuccess(JSONObject jSONObject, String str, String str2) {
         Intent intent;
         Toast.makeText(this.activity, "设置成功", 0).show();
-        // fromType 1 returns to CashierDeskActivity, 2 to WithdrawActivity, and any other value to
+        // forgetPwdAddress 1 returns to CashierDeskActivity, 2 to WithdrawActivity, and any other value to
         // AccountSafetyActivity.
-        if (this.activity.fromType == 1) {
+        if (this.activity.forgetPwdAddress == 1) {
             intent = new Intent(this.activity, CashierDeskActivity.class);
-        } else if (this.activity.fromType == 2) {
+        } else if (this.activity.forgetPwdAddress == 2) {
             intent = new Intent(this.activity, WithdrawActivity.class);
         } else {
             intent = new Intent(this.activity, AccountSafetyActivity.class);

@@ -1,7 +1,7 @@
 package com.talsaro.mall.activity;
 
 import com.talsaro.mall.dialog.AlertDialogFragment;
-import com.talsaro.mall.util.photo.util.ImageUtil;
+import com.talsaro.mall.util.photo.util.PhotoUtil;
 
 class ExitDialogConfirmListener implements AlertDialogFragment.AlertDialogListener
 {
@@ -15,7 +15,7 @@ class ExitDialogConfirmListener implements AlertDialogFragment.AlertDialogListen
 	{
 		// Clears the shared static photo selection before finishing, so picks do not carry into
 		// the next evaluation.
-		ImageUtil.selectedPhotos.clear();
+		PhotoUtil.selectedImages.clear();
 		parent.activity.finish();
 	}
 }

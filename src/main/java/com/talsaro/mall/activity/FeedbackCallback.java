@@ -22,14 +22,14 @@ class FeedbackCallback extends JsonCallback {
     }
 
     @Override
-    public void a(com.lzy.a.g.b request) {
-        super.a(request);
+    public void onBefore(com.lzy.a.g.b request) {
+        super.onBefore(request);
         this.activity.showLoading();
     }
 
     @Override
-    public void a(boolean z, JSONObject jSONObject, Call call, Response response, Exception exception) {
-        super.a(z, jSONObject, call, response, exception);
+    public void onResponse(boolean z, JSONObject jSONObject, Call call, Response response, Exception exception) {
+        super.onResponse(z, jSONObject, call, response, exception);
         this.activity.hideLoading();
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talsaro.mall.entity.GoodsMenuItemEntity;
 import com.talsaro.mall.util.MenuDataHolder;
-import com.talsaro.mall.view.menu.OnItemClickListener;
+import com.talsaro.mall.view.listener.OnItemClickListener;
 
 class FilterMenuItemClickListener implements OnItemClickListener {
 
@@ -15,27 +15,27 @@ class FilterMenuItemClickListener implements OnItemClickListener {
     }
 
     /**
-     * Position 0 clears the sort and shows filterTitles entry 1 as the tab text. Position 1 sorts
+     * Position 0 clears the sort and shows menuTitles entry 1 as the tab text. Position 1 sorts
      * ascending, and any other position sorts descending.
      */
     @Override
     public void onItemClick(View view, int pos) {
         // 设置菜单标题
-        String title = pos == 0 ? (String) activity.filterTitles.get(1)
-                : ((GoodsMenuItemEntity) MenuDataHolder.getSortMenuItems().get(pos)).menuName;
+        String title = pos == 0 ? (String) activity.menuTitles.get(1)
+                : ((GoodsMenuItemEntity) MenuDataHolder.getSortMenus().get(pos)).menuName;
 
         activity.filterMenu.setTabText(title);
         activity.filterMenu.closeMenu();
 
         // 更新排序条件
         if (pos == 0) {
-            activity.sortOrder = null;
+            activity.orderMethod = null;
         } else if (pos == 1) {
-            activity.sortOrder = "ASC";
+            activity.orderMethod = "ASC";
         } else {
-            activity.sortOrder = "DESC";
+            activity.orderMethod = "DESC";
         }
         // After any sort change the goods are requested again from page 1.
-        activity.requestGoodsPage(1, false);
+        activity.loadGoods(1, false);
     }
 }

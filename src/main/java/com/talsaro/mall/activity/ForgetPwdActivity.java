@@ -44,7 +44,7 @@ public class ForgetPwdActivity extends BaseActivity {
 
 	@OnClick(R.id.tv_submit)
 	public void onClick() {
-		if(ClickUtil.isFastClick())
+		if(ClickUtil.isFastDoubleClick())
 			return;
 		com.lzy.a.f.b params = new com.lzy.a.f.b();
 		params.a("mobile",edtPhone.getText().toString());

@@ -27,8 +27,8 @@ class FreezePeaCallback extends JsonCallback {
     }
 
     @Override
-    public void a(com.lzy.a.g.b request) {
-        super.a(request);
+    public void onBefore(com.lzy.a.g.b request) {
+        super.onBefore(request);
         // Without the flag, only the swipe indicator shows progress.
         if (this.loadMore && this.activity.statusView != null) {
             this.activity.statusView.showLoading(this.activity.refresh);
@@ -36,8 +36,8 @@ class FreezePeaCallback extends JsonCallback {
     }
 
     @Override
-    public void a(boolean z, JSONObject jSONObject, Call call, Response response, Exception exception) {
-        super.a(z, jSONObject, call, response, exception);
+    public void onResponse(boolean z, JSONObject jSONObject, Call call, Response response, Exception exception) {
+        super.onResponse(z, jSONObject, call, response, exception);
         // The swipe indicator stops on every outcome, whatever the flag.
         this.activity.stopSwipeLoading(this.activity.refresh);
         if (this.loadMore) {
@@ -55,10 +55,10 @@ class FreezePeaCallback extends JsonCallback {
 
     @Override
     public void onSuccess(JSONObject jSONObject, String str, String str2) {
-        this.activity.freezeBeanResult = (FreezeBeanListResult) new com.a.a.j().a(jSONObject.toString(), FreezeBeanListResult.class);
+        this.activity.result = (FreezeBeanListResult) new com.google.gson.Gson().fromJson(jSONObject.toString(), FreezeBeanListResult.class);
         // A null result or list leaves the adapter unchanged.
-        if (this.activity.freezeBeanResult != null && this.activity.freezeBeanResult.freezebeansList != null) {
-            this.activity.adapter.setFreezeBeans(this.activity.freezeBeanResult.freezebeansList, this.loadMore);
+        if (this.activity.result != null && this.activity.result.freezebeansList != null) {
+            this.activity.adapter.setFreezeBeans(this.activity.result.freezebeansList, this.loadMore);
         }
     }
 

@@ -17,7 +17,7 @@ import com.talsaro.mall.R;
 import com.talsaro.mall.dialog.BuyGoodsDialogFragment;
 import com.talsaro.mall.entity.result.GoodsDetailResult;
 import com.talsaro.mall.fragment.GoodsDetailInfoFragment;
-import com.talsaro.mall.fragment.GoodsDetailSecondFragment;
+import com.talsaro.mall.fragment.GoodsDetailFragment;
 import com.talsaro.mall.main.BaseActivity;
 import com.talsaro.mall.util.ClickUtil;
 import com.talsaro.mall.util.http.HttpHelper;
@@ -69,9 +69,9 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
 			manager.beginTransaction().add(R.id.fl_first_pager, infoFragment).commit();
 		}
 
-		GoodsDetailSecondFragment fragment = (GoodsDetailSecondFragment)manager.findFragmentById(R.id.fl_second_pager);
+		GoodsDetailFragment fragment = (GoodsDetailFragment)manager.findFragmentById(R.id.fl_second_pager);
 		if(fragment == null) {
-			fragment = new GoodsDetailSecondFragment().setGoodsId(goodsId);
+			fragment = new GoodsDetailFragment().newInstance(goodsId);
 			manager.beginTransaction().add(R.id.fl_second_pager, fragment).commit();
 		}
 		infoFragment.setCallback(this);
@@ -82,7 +82,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
 
 	@Override
 	@OnClick({ R.id.ll_collect, R.id.tv_add_shopping_car, R.id.tv_buy }) public void onClick(View view) {
-		if(ClickUtil.isFastClick())
+		if(ClickUtil.isFastDoubleClick())
 			return;
 		switch(view.getId()) {
 			case R.id.title_left://后退

@@ -17,7 +17,7 @@ class GoodsListLoadMoreListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE && !ViewCompat.canScrollVertically(recyclerView, 1)) {
-            activity.swipeLayout.setLoadingMore(true);
+            activity.swipeToLoadLayout.setLoadingMore(true);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.talsaro.mall.activity;
 
 import android.app.Activity;
 
-import com.a.a.j;
+import com.google.gson.Gson;
 import com.talsaro.mall.entity.result.GoodsSearchResult;
 import com.talsaro.mall.util.ClickUtil;
 import com.talsaro.mall.util.http.JsonCallback;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 /**
  * Fills the activity's goodsList from the search response. The list reaches the adapter only in
- * the five-argument a, not in onSuccess.
+ * onResponse, not in onSuccess.
  */
 class GoodsSearchCallback extends JsonCallback {
 
@@ -32,19 +32,19 @@ class GoodsSearchCallback extends JsonCallback {
      * view is shown, except during load-more.
      */
     @Override
-    public void a(b request) {
-        if (activity.firstLoad) {
-            activity.anchorView = activity.filterMenu;
+    public void onBefore(b request) {
+        if (activity.isFirstLoad) {
+            activity.contentView = activity.filterMenu;
         } else {
-            activity.anchorView = activity.filterMenu;
+            activity.contentView = activity.filterMenu;
         }
         if (!ClickUtil.isNetworkAvailable(activity)) {
             a_2.a().a(activity);
-            if ((activity.statusView != null) && (activity.anchorView != null)) {
-                activity.statusView.showError(activity.anchorView, null);
+            if ((activity.statusView != null) && (activity.contentView != null)) {
+                activity.statusView.showError(activity.contentView, null);
             }
-        } else if (!activity.loadingMore && (activity.statusView != null) && (activity.anchorView != null)) {
-            activity.statusView.showLoading(activity.anchorView);
+        } else if (!activity.isLoadMore && (activity.statusView != null) && (activity.contentView != null)) {
+            activity.statusView.showLoading(activity.contentView);
         }
     }
 
@@ -52,9 +52,9 @@ class GoodsSearchCallback extends JsonCallback {
     public void onSuccess(JSONObject resultInfo, String code, String info) {
         // Load-more appends the page and any other load replaces the list. A null parse or a null
         // goods list leaves goodsList as it was.
-        activity.searchResult = new j().a(resultInfo.toString(), GoodsSearchResult.class);
+        activity.searchResult = new Gson().fromJson(resultInfo.toString(), GoodsSearchResult.class);
         if ((activity.searchResult != null) && (activity.searchResult.getGoodsList() != null)) {
-            if (activity.loadingMore) {
+            if (activity.isLoadMore) {
                 activity.goodsList.addAll(activity.searchResult.getGoodsList());
             } else {
                 activity.goodsList = activity.searchResult.getGoodsList();
@@ -67,18 +67,18 @@ class GoodsSearchCallback extends JsonCallback {
     }
 
     @Override
-    public void a(boolean isFromCache, JSONObject resultInfo, Call call, Response response, Exception e) {
+    public void onResponse(boolean isFromCache, JSONObject resultInfo, Call call, Response response, Exception e) {
         // 停止刷新
-        activity.stopSwipeLoading(activity.swipeLayout);
+        activity.stopSwipeLoading(activity.swipeToLoadLayout);
         // 展示数据
-        if ((activity.statusView != null) && (activity.anchorView != null) && (activity.goodsAdapter != null)) {
+        if ((activity.statusView != null) && (activity.contentView != null) && (activity.goodsAdapter != null)) {
             // A null or empty list shows the empty view with a refresh button instead of the
             // adapter.
             if (activity.goodsList != null && activity.goodsList.size() != 0) {
                 activity.statusView.showContent();
-                activity.goodsAdapter.setData(activity.goodsList);
+                activity.goodsAdapter.setGoods(activity.goodsList);
             } else {
-                activity.statusView.showEmptyWithRetry(activity.anchorView,
+                activity.statusView.showEmptyWithRetry(activity.contentView,
                         "没有找到可以购买的商品，请刷新试试",
                         "立即刷新",
                         new RetryRefreshClickListener(this));

@@ -27,7 +27,7 @@ class HotNewsCallback extends JsonCallback {
     }
 
     @Override
-    public void a(com.lzy.a.g.b request) {
+    public void onBefore(com.lzy.a.g.b request) {
         // This override does not call the base method. With a network it only shows loading.
         if (ClickUtil.isNetworkAvailable(this.activity)) {
             this.activity.statusView.showLoading();
@@ -39,8 +39,8 @@ class HotNewsCallback extends JsonCallback {
     }
 
     @Override
-    public void a(boolean z, JSONObject jSONObject, Call call, Response response, Exception exception) {
-        super.a(z, jSONObject, call, response, exception);
+    public void onResponse(boolean z, JSONObject jSONObject, Call call, Response response, Exception exception) {
+        super.onResponse(z, jSONObject, call, response, exception);
         // Hides loading only when statusView exists, but the swipe indicator always stops.
         if (this.activity.statusView != null) {
             this.activity.statusView.hideLoading();
@@ -50,7 +50,7 @@ class HotNewsCallback extends JsonCallback {
 
     @Override
     public void onSuccess(JSONObject jSONObject, String str, String str2) {
-        HotNewsListResult hotNewsListResult = (HotNewsListResult) new com.a.a.j().a(jSONObject.toString(), HotNewsListResult.class);
+        HotNewsListResult hotNewsListResult = (HotNewsListResult) new com.google.gson.Gson().fromJson(jSONObject.toString(), HotNewsListResult.class);
         // A null result or article list leaves the adapter's current articles in place.
         if (hotNewsListResult != null && hotNewsListResult.getArticleList() != null) {
             this.activity.adapter.setArticles(hotNewsListResult.getArticleList());

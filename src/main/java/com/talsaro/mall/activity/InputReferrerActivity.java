@@ -40,6 +40,11 @@ public class InputReferrerActivity extends BaseActivity {
 
 	}
 
+	/** 跳过 */
+	final void onActionClick() {
+		finish();
+	}
+
 	@OnClick(R.id.tv_submit)
 	public void onClick(View view) {
 	}

@@ -30,6 +30,7 @@ public class LoginActivity extends BaseActivity {
     CheckEditTextEmptyButton tvLogin;
 
     boolean enabled = true;
+    boolean redirectAfterLogin;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,7 +63,7 @@ public class LoginActivity extends BaseActivity {
 
     @OnClick({R.id.tv_login, R.id.tv_forget_pwd})
     public void onClick(View view) {
-        if (ClickUtil.isFastClick())
+        if (ClickUtil.isFastDoubleClick())
             return;
         switch (view.getId()) {
             case R.id.tv_login:
@@ -79,9 +80,13 @@ public class LoginActivity extends BaseActivity {
 
         requestParams.a("clientId", PushManager.getInstance().getClientid(getApplicationContext()));
         requestParams.a("username", cetInputName.getText().toString().trim());
-        requestParams.a("password", ClickUtil.encrypt(cetInputPwd.getText().toString().trim()));
+        requestParams.a("password", ClickUtil.encryptPassword(cetInputPwd.getText().toString().trim()));
         HttpHelper.request("http://203.0.113.10:8200/mall-api/loginCheck", "LoginActivity", requestParams,
                 new LoginCallback(this, this));
+    }
+
+    final void redirect() {
+        openMainActivity();
     }
 
     final void requestUserInfo() {

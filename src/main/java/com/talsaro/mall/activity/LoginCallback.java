@@ -22,8 +22,8 @@ class LoginCallback extends JsonCallback {
     }
 
     @Override
-    public void a(com.lzy.a.g.b request) {
-        super.a(request);
+    public void onBefore(com.lzy.a.g.b request) {
+        super.onBefore(request);
         // Hides the keyboard first so it does not cover the loading view.
         KeyboardUtil.hideKeyboard(this.activity.cetInputPwd);
         this.activity.showLoading();

@@ -16,8 +16,8 @@ class LoginRegisterClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // A tap for which isFastClick returns true opens nothing.
-        if (!ClickUtil.isFastClick()) {
+        // A tap for which isFastDoubleClick returns true opens nothing.
+        if (!ClickUtil.isFastDoubleClick()) {
             this.activity.startActivity(new Intent(this.activity, RegisterActivity.class));
         }
     }

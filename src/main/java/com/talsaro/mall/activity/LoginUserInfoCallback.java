@@ -24,15 +24,15 @@ class LoginUserInfoCallback extends JsonCallback {
     }
 
     @Override
-    public void a(boolean z, JSONObject jSONObject, Call call, Response response, Exception exception) {
-        super.a(z, jSONObject, call, response, exception);
+    public void onResponse(boolean z, JSONObject jSONObject, Call call, Response response, Exception exception) {
+        super.onResponse(z, jSONObject, call, response, exception);
         // Loading is hidden here on completion, for both success and failure.
         this.activity.hideLoading();
     }
 
     @Override
     public void onSuccess(JSONObject jSONObject, String str, String str2) {
-        UserInfoEntity userInfoEntity = (UserInfoEntity) new com.a.a.j().a(jSONObject.toString(), UserInfoEntity.class);
+        UserInfoEntity userInfoEntity = (UserInfoEntity) new com.google.gson.Gson().fromJson(jSONObject.toString(), UserInfoEntity.class);
         // User info is set before the logged-in state is marked.
         ProjectApplication.getInstance().setUserInfo(userInfoEntity);
         ProjectApplication.getInstance().setLoggedOut(false);

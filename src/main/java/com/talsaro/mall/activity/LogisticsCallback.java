@@ -24,12 +24,12 @@ class LogisticsCallback extends JsonCallback
 	{
 		try
 		{
-			OrderLogistics or = new com.a.a.j().a(data.getString("order"), OrderLogistics.class);
+			OrderLogistics or = new com.google.gson.Gson().fromJson(data.getString("order"), OrderLogistics.class);
 			// Handed to the activity even when null; only the adapter update is skipped then.
-			activity.setIntentLogistics(or);
+			activity.showLogistics(or);
 			if (or != null)
 			{
-				activity.logisticsAdapter.setData(or);
+				activity.logisticsAdapter.setLogistics(or);
 			}
 		}
 		catch (JSONException e)

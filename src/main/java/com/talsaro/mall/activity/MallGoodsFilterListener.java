@@ -25,11 +25,11 @@ class MallGoodsFilterListener implements OnItemClickListener {
         this.activity.filterMenu.closeMenu();
         if (i != 0) {
             // For example, menuId 12 becomes "12". Position 0 clears the selection instead.
-            this.activity.selectedMenuId = String.valueOf(goodsMenuItemEntity.menuId);
+            this.activity.gcId = String.valueOf(goodsMenuItemEntity.menuId);
         } else {
-            this.activity.selectedMenuId = null;
+            this.activity.gcId = null;
         }
         // Every choice, including position 0, re-requests the goods list.
-        this.activity.requestGoodsList(1, false);
+        this.activity.loadGoods(1, false);
     }
 }

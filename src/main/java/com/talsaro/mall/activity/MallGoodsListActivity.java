@@ -152,7 +152,7 @@ public class MallGoodsListActivity extends BaseActivity implements View.OnClickL
      * the filter adapters null. views and menuTitles must stay in the same order. Titles are
      * appended, so a second call adds three more.
      */
-    private void buildFilterMenu(MallMainResult result) {
+    void buildFilterMenu(MallMainResult result) {
         if (result != null) {
             List<View> views = new ArrayList<>();
             FilterMenuContentListAdapter typeAdapter = new FilterMenuContentListAdapter();
@@ -233,7 +233,7 @@ public class MallGoodsListActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onClick(View view) {
         // Rapid repeat taps are dropped before any branch runs, including scroll-to-top.
-        if (ClickUtil.isFastClick()) {
+        if (ClickUtil.isFastDoubleClick()) {
             return;
         }
         switch (view.getId()) {
@@ -402,7 +402,7 @@ public class MallGoodsListActivity extends BaseActivity implements View.OnClickL
         }
     }
 
-    private void loadGoods(int page, boolean isLoadMore) {
+    void loadGoods(int page, boolean isLoadMore) {
         // Kept in fields because requestGoods reads pageNo from the field and takes no page
         // argument.
         pageNo = page;
@@ -410,7 +410,7 @@ public class MallGoodsListActivity extends BaseActivity implements View.OnClickL
         requestGoods(false);
     }
 
-    private void requestGoods(boolean init) {
+    void requestGoods(boolean init) {
         // Paging and the store, category and recommend ids always go out. Keyword, filter and sort
         // fields are added only when init is false. Page size is fixed at 20, orderField is always
         // store price, and orderMethod is sent alongside it (empty by default).

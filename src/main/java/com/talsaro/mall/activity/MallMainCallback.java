@@ -2,7 +2,7 @@ package com.talsaro.mall.activity;
 
 import android.app.Activity;
 
-import com.a.a.j;
+import com.google.gson.Gson;
 import com.talsaro.mall.entity.result.MallMainResult;
 import com.talsaro.mall.util.http.JsonCallback;
 
@@ -21,15 +21,15 @@ class MallMainCallback extends JsonCallback {
     }
 
     /**
-     * firstLoad is cleared only after handleMainResult has run, and only when parsing produced a
+     * isFirstLoad is cleared only after buildFilterMenu has run, and only when parsing produced a
      * result; a failed parse leaves it set.
      */
     @Override
     public void onSuccess(JSONObject resultInfo, String code, String info) {
-        MallMainResult result = new j().a(resultInfo.toString(), MallMainResult.class);
+        MallMainResult result = new Gson().fromJson(resultInfo.toString(), MallMainResult.class);
         if (result != null) {
-            activity.handleMainResult(result);
-            activity.firstLoad = false;
+            activity.buildFilterMenu(result);
+            activity.isFirstLoad = false;
         }
     }
 

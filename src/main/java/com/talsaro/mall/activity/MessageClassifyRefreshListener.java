@@ -11,10 +11,10 @@ class MessageClassifyRefreshListener implements OnRefreshListener {
     }
 
     /**
-     * Pull-to-refresh reloads the list through loadMessages.
+     * Pull-to-refresh reloads the list through initEvents.
      */
     @Override
     public void onRefresh() {
-        activity.loadMessages();
+        activity.initEvents();
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.a.a.j;
+import com.google.gson.Gson;
 import com.talsaro.mall.entity.MyOrderDetail;
 import com.talsaro.mall.entity.RefundList;
 import com.talsaro.mall.util.http.JsonCallback;
@@ -40,7 +40,7 @@ class MyAllOrderCallback extends JsonCallback {
                 jsonArray = resultInfo.optJSONArray("refundList");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.optJSONObject(i);
-                    RefundList refundList = new j().a(jsonObject.toString(), RefundList.class);
+                    RefundList refundList = new Gson().fromJson(jsonObject.toString(), RefundList.class);
                     MyOrderDetail orderDetail = new MyOrderDetail();
                     orderDetail.setRefundId(refundList.getRefundId());
                     orderDetail.setOrderId(refundList.getOrderId());
@@ -67,8 +67,8 @@ class MyAllOrderCallback extends JsonCallback {
                 // Other tabs parse "orderList" directly, using the type token for the generic
                 // list.
                 jsonArray = resultInfo.optJSONArray("orderList");
-                orderContent = (List<MyOrderDetail>) new j().a(jsonArray.toString(),
-                        new MyOrderListTypeToken(MyAllOrderCallback.this).b());
+                orderContent = (List<MyOrderDetail>) new Gson().fromJson(jsonArray.toString(),
+                        new MyOrderListTypeToken(MyAllOrderCallback.this).getType());
             }
             // totalPage bounds load-more. A value of 0 shows the empty view, but the adapter below
             // is still updated.
@@ -79,9 +79,9 @@ class MyAllOrderCallback extends JsonCallback {
             if (!TextUtils.isEmpty(jsonArray.toString())) {
                 // A refresh clears the adapter before adding, while load-more appends the page.
                 if (activity.isRefresh) {
-                    activity.adapter.clear();
+                    activity.adapter.clearOrders();
                 }
-                activity.adapter.addAll(orderContent);
+                activity.adapter.addOrders(orderContent);
             }
         } else {
             activity.statusView.showEmpty(activity.swipeRefresh, "您还没有相关的订单");

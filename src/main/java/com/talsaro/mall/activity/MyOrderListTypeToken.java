@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Captures List<MyOrderDetail> as a generic type for parsing the order array.
  */
-class MyOrderListTypeToken extends com.a.a.c.a<List<MyOrderDetail>> {
+class MyOrderListTypeToken extends com.google.gson.reflect.TypeToken<List<MyOrderDetail>> {
 
     final MyAllOrderCallback owner;
 

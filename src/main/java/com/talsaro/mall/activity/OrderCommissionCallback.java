@@ -3,7 +3,7 @@ package com.talsaro.mall.activity;
 import android.app.Activity;
 import android.widget.Toast;
 
-import com.a.a.j;
+import com.google.gson.Gson;
 import com.talsaro.mall.entity.result.RewardListResult;
 import com.talsaro.mall.util.http.JsonCallback;
 import com.lzy.a.g.b;
@@ -28,8 +28,8 @@ class OrderCommissionCallback extends JsonCallback {
     }
 
     @Override
-    public void a(b request) {
-        super.a(request);
+    public void onBefore(b request) {
+        super.onBefore(request);
         if (loadMore) {
             if (activity.statusView != null) {
                 activity.statusView.showLoading(activity.refresh);
@@ -38,8 +38,8 @@ class OrderCommissionCallback extends JsonCallback {
     }
 
     @Override
-    public void a(boolean isFromCache, JSONObject resultInfo, Call call, Response response, Exception e) {
-        super.a(isFromCache, resultInfo, call, response, e);
+    public void onResponse(boolean isFromCache, JSONObject resultInfo, Call call, Response response, Exception e) {
+        super.onResponse(isFromCache, resultInfo, call, response, e);
         activity.stopSwipeLoading(activity.refresh);
         if (loadMore) {
             if (activity.adapter.getItemCount() == 0) {
@@ -60,9 +60,9 @@ class OrderCommissionCallback extends JsonCallback {
     @Override
     public void onSuccess(JSONObject resultInfo, String code, String info) {
         // A null parse or a null rewardList leaves the adapter unchanged.
-        activity.rewardResult = new j().a(resultInfo.toString(), RewardListResult.class);
+        activity.rewardResult = new Gson().fromJson(resultInfo.toString(), RewardListResult.class);
         if (activity.rewardResult != null && activity.rewardResult.rewardList != null) {
-            activity.adapter.updateData(activity.rewardResult.rewardList, this.loadMore);
+            activity.adapter.updateRewards(activity.rewardResult.rewardList, this.loadMore);
         }
     }
 

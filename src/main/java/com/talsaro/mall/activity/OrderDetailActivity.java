@@ -123,19 +123,19 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initTitle() {
-        setTitleText("");
+    protected void initViews() {
+        setupTitleBar("");
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
     }
 
     @Override
-    protected void initData() {
+    protected void initEvents() {
         loadOrderDetail();
         loadLogistics();
     }
@@ -166,7 +166,7 @@ public class OrderDetailActivity extends BaseActivity {
      *
      * @param detail
      */
-    private void bindOrderDetail(MyOrderDetail detail) {
+    void bindOrderDetail(MyOrderDetail detail) {
         if (detail != null) {
 
             tvOrderNo.setText("订单号：" + detail.getOrderSn());
@@ -362,7 +362,7 @@ public class OrderDetailActivity extends BaseActivity {
      *
      * @param orderDetail
      */
-    private void openLogisticsActivity(MyOrderDetail orderDetail) {
+    void openLogisticsActivity(MyOrderDetail orderDetail) {
         if (orderDetail != null) {
             Intent intent = new Intent();
             intent.setClass(this, OrderForCheckLogisticsActivity.class);
@@ -374,7 +374,7 @@ public class OrderDetailActivity extends BaseActivity {
 
     @OnClick({R.id.order_detail_relative_logistics, R.id.order_detail_tv_confirm, R.id.order_detail_tv_delete, R.id.order_detail_relative_refund_info})
     public void onClick(View view) {
-        if (ClickUtil.isFastClick()) {
+        if (ClickUtil.isFastDoubleClick()) {
             return;
         }
         Intent intent = new Intent();

@@ -22,15 +22,15 @@ class OrderDetailCancelCallback extends JsonCallback
 		this.activity = activity;
 	}
 	@Override
-	public void a(com.lzy.a.g.b request)
+	public void onBefore(com.lzy.a.g.b request)
 	{
-		super.a(request);
+		super.onBefore(request);
 	}
 
 	@Override
-	public void a(boolean isFromCache, JSONObject obj, Call call, Response response, Exception e)
+	public void onResponse(boolean isFromCache, JSONObject obj, Call call, Response response, Exception e)
 	{
-		super.a(isFromCache, obj, call, response, e);
+		super.onResponse(isFromCache, obj, call, response, e);
 	}
 	
 	@Override

@@ -5,7 +5,7 @@ import android.view.View;
 import com.talsaro.mall.entity.MyOrderDetail;
 
 /**
- * Passes the detail captured at construction to exec, not the activity's current one.
+ * Passes the detail captured at construction to openLogisticsActivity, not the activity's current one.
  */
 class OrderDetailCancelClickListener implements View.OnClickListener
 {
@@ -19,6 +19,6 @@ class OrderDetailCancelClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View p1)
 	{
-		activity.exec(detail);
+		activity.openLogisticsActivity(detail);
 	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.talsaro.mall.entity.MyOrderDetail;
 
 /**
- * Makes the same exec call as the cancel listener, with the detail captured at construction.
+ * Makes the same openLogisticsActivity call as the cancel listener, with the detail captured at construction.
  */
 class OrderDetailDeleteClickListener implements View.OnClickListener
 {
@@ -19,6 +19,6 @@ class OrderDetailDeleteClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View p1)
 	{
-		activity.exec(detail);
+		activity.openLogisticsActivity(detail);
 	}
 }

@@ -19,6 +19,6 @@ class OrderDetailDialogConfirmListener implements ApplyAfterDialog.OnApplyListen
 		@Override
 		public void onApply(View view)
 		{
-			activity.postRefundData();
+			activity.submitRefund();
 		}
 }

@@ -24,9 +24,9 @@ class OrderDetailLoadCallback extends JsonCallback
 		this.activity = activity;
 	}
 	@Override
-	public void a(boolean isFromCache, JSONObject obj, Call call, Response response, Exception e)
+	public void onResponse(boolean isFromCache, JSONObject obj, Call call, Response response, Exception e)
 	{
-		super.a(isFromCache, obj, call, response, e);
+		super.onResponse(isFromCache, obj, call, response, e);
 		// The contact-merchant title action is added only for order states "20" and "30", read
 		// from pendingText as set in onSuccess.
 		if("20".equals(activity.pendingText) || "30".equals(activity.pendingText)){
@@ -37,8 +37,8 @@ class OrderDetailLoadCallback extends JsonCallback
 		@Override
 	public void onSuccess(JSONObject data, String message, String json)
 	{
-		com.a.a.j gson = new com.a.a.j(); 
-		activity.orderDetail = gson.a(data.toString(),MyOrderDetail.class);
+		com.google.gson.Gson gson = new com.google.gson.Gson(); 
+		activity.orderDetail = gson.fromJson(data.toString(),MyOrderDetail.class);
 		activity.detailText = activity.orderDetail.getIsMainStore();
 		activity.payAmount = activity.orderDetail.getOrderTotalPrice();
 		activity.pendingText = activity.orderDetail.getOrderState();
@@ -47,7 +47,7 @@ class OrderDetailLoadCallback extends JsonCallback
 		if(!TextUtils.isEmpty(activity.orderDetail.getStoreTel())){
 			activity.cachedText = activity.orderDetail.getStoreTel();
 		}
-		activity.notifyResultData(activity.orderDetail);
+		activity.bindOrderDetail(activity.orderDetail);
 	}
 	
 	@Override

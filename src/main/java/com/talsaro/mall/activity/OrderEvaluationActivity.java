@@ -161,7 +161,7 @@ public class OrderEvaluationActivity extends BaseActivity implements OrderEvalua
         HttpHelper.request("http://203.0.113.10:8200/mall-api/evaluate/submitGeval", TAG, params, new OrderEvaluationSubmitCallback(this, this, orderGoodsListBeanList));
     }
 
-    private File compressImage(String imagePath) {
+    File compressImage(String imagePath) {
         //拍照图片压缩处理
         File photoFile = null;
         File pictureFile = new File(imagePath);
@@ -186,7 +186,7 @@ public class OrderEvaluationActivity extends BaseActivity implements OrderEvalua
         return photoFile;
     }
 
-    private void uploadEvaluateImages(String gevalId, List<File> photoFiles) {
+    void uploadEvaluateImages(String gevalId, List<File> photoFiles) {
         //上传图片
         com.lzy.a.f.b requestParams = new com.lzy.a.f.b();
         requestParams.a("gevalId", gevalId);
@@ -277,9 +277,9 @@ public class OrderEvaluationActivity extends BaseActivity implements OrderEvalua
             //确认是否离开
             new AlertDialogFragment.AlertDialogBuilder()
                     .setMessage("亲，评价还未完成，您确定要离开？")
-                    .setConfirmText("确认")
-                    .setConfirmListener(new OrderEvaluationLeaveListener(this))
-                    .setCancelText("取消").build()
+                    .setPositiveButton("确认")
+                    .setListener(new OrderEvaluationLeaveListener(this))
+                    .setNegativeButton("取消").build()
                     .show(getSupportFragmentManager(), AlertDialogFragment.TAG);
 
             return true;

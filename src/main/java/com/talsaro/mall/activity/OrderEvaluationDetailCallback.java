@@ -27,8 +27,8 @@ class OrderEvaluationDetailCallback extends JsonCallback
 	{
 		// The status view is hidden on both success and failure.
 		activity.statusView.hide();
-		com.a.a.j gson = new com.a.a.j(); 
-		MyOrderDetail dt = gson.a(data.toString(), MyOrderDetail.class);
+		com.google.gson.Gson gson = new com.google.gson.Gson(); 
+		MyOrderDetail dt = gson.fromJson(data.toString(), MyOrderDetail.class);
 		activity.orderDetail = dt;
 		for (int ii = 0; ii < dt.getOrderGoodsList().size(); ii++)
 		{
@@ -49,7 +49,7 @@ class OrderEvaluationDetailCallback extends JsonCallback
 				dt.getOrderGoodsList().get(ii).setTagId(taglist);
 			}
 		}
-		activity.adapter.setData(dt);
+		activity.adapter.setOrderDetail(dt);
 	}
 
 	@Override

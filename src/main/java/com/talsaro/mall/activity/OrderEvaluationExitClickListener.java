@@ -19,8 +19,8 @@ class OrderEvaluationExitClickListener implements View.OnClickListener
 	public void onClick(View p1)
 	{
 		AlertDialogFragment dl = new AlertDialogFragment.AlertDialogBuilder().setMessage("亲，评价还未完成，您确定要离开？")
-			.setPositiveText("确认").setOnConfirmListener(new ExitDialogConfirmListener(this))
-			.setNegativeText("取消").build();
+			.setPositiveButton("确认").setListener(new ExitDialogConfirmListener(this))
+			.setNegativeButton("取消").build();
 		dl.show(activity.getSupportFragmentManager(), AlertDialogFragment.TAG);
 	}
 }

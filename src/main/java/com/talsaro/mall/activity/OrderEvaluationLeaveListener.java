@@ -1,7 +1,7 @@
 package com.talsaro.mall.activity;
 
 import com.talsaro.mall.dialog.AlertDialogFragment;
-import com.talsaro.mall.util.photo.util.ImageUtil;
+import com.talsaro.mall.util.photo.util.PhotoUtil;
 
 class OrderEvaluationLeaveListener implements AlertDialogFragment.AlertDialogListener
 {
@@ -13,7 +13,7 @@ class OrderEvaluationLeaveListener implements AlertDialogFragment.AlertDialogLis
 	public void onConfirm()
 	{
 		// Same cleanup as the exit dialog: clear the shared photo selection, then finish.
-		ImageUtil.selectedPhotos.clear();
+		PhotoUtil.selectedImages.clear();
 		activity.finish();
 	}
 }

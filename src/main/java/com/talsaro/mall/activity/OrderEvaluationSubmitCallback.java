@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.talsaro.mall.constant.ActionKeys;
 import com.talsaro.mall.entity.MyOrderDetail;
-import com.talsaro.mall.util.FileUtil;
+import com.talsaro.mall.util.ImageUtil;
 import com.talsaro.mall.util.http.JsonCallback;
 
 import java.io.File;
@@ -38,7 +38,7 @@ class OrderEvaluationSubmitCallback extends JsonCallback
 		// Only data containing "gevalList" takes the upload path; otherwise just the toast at the
 		// end runs.
 		if (!TextUtils.isEmpty(data.toString()) && data.toString().contains("gevalList")){
-			activity.evaluateSuccessList = new com.a.a.j().a(data.optJSONArray("gevalList").toString(), new EvaluateSuccessTypeToken(this).b());
+			activity.evaluateSuccessList = new com.google.gson.Gson().fromJson(data.optJSONArray("gevalList").toString(), new EvaluateSuccessTypeToken(this).getType());
 			// A null goods list returns here, skipping broadcast, finish and toast.
 			if (goodsList == null) return;
 			// Results are matched to goodsList by index, so both lists must be in the same order.
@@ -53,8 +53,8 @@ class OrderEvaluationSubmitCallback extends JsonCallback
 				List<File> files = new ArrayList<File>();
 				for (int j = 0; j < goodsphoto.size(); j++)
 				{
-					File file = activity.saveThumbImageFile(goodsphoto.get(j));
-					Log.e("OrderEvaluationActivity","上传文件大小==="+ FileUtil.getFileSize(file));
+					File file = activity.compressImage(goodsphoto.get(j));
+					Log.e("OrderEvaluationActivity","上传文件大小==="+ ImageUtil.getFileSize(file));
 					// Files that could not be saved are dropped; an item left with none uploads
 					// nothing.
 					if (file != null)
@@ -66,7 +66,7 @@ class OrderEvaluationSubmitCallback extends JsonCallback
 				Log.e("OrderEvaluationActivity", "上传图片===" + files.size());
 				if (files.size() > 0)
 				{
-					activity.uploadEvaluatePhoto(activity.evaluateSuccessList.get(i).getGevalId(), files);
+					activity.uploadEvaluateImages(activity.evaluateSuccessList.get(i).getGevalId(), files);
 				}
 			}
 

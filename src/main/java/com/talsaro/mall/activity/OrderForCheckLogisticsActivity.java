@@ -73,7 +73,7 @@ public class OrderForCheckLogisticsActivity extends BaseActivity {
         HttpHelper.request("http://203.0.113.10:8200/mall-api/logistics/kuaidi", TAG, params, new LogisticsCallback(this, this));
     }
 
-    private void showLogistics(OrderLogistics logistics) {
+    void showLogistics(OrderLogistics logistics) {
         companyNameView.setText(logistics.getLogisticsCompany());
         telephoneView.setText(logistics.getLogisticsPhone());
         orderNoView.setText(logistics.getShippingCode());

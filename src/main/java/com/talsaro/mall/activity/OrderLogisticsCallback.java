@@ -2,7 +2,7 @@ package com.talsaro.mall.activity;
 
 import android.app.Activity;
 
-import com.a.a.j;
+import com.google.gson.Gson;
 import com.talsaro.mall.entity.OrderLogistics;
 import com.talsaro.mall.util.http.JsonCallback;
 
@@ -26,7 +26,7 @@ class OrderLogisticsCallback extends JsonCallback {
     @Override
     public void onSuccess(JSONObject resultInfo, String code, String info) {
         try {
-            OrderLogistics order = new j().a(resultInfo.getString("order"), OrderLogistics.class);
+            OrderLogistics order = new Gson().fromJson(resultInfo.getString("order"), OrderLogistics.class);
             if (order != null && order.getLogisticsFollow() != null && !order.getLogisticsFollow().isEmpty()) {
                 List<OrderLogistics.LogisticsFollowBean> logisticsFollow = order.getLogisticsFollow();
                 // size is at least 1 here, so with 3 entries index 2 is shown.

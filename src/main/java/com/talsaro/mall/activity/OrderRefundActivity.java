@@ -131,7 +131,7 @@ public class OrderRefundActivity extends BaseActivity {
     /**
      * 显示退款详情
      */
-    private void showRefundDetail(RefundDetail refundDetail) {
+    void showRefundDetail(RefundDetail refundDetail) {
         tvMoney.setText(refundDetail.getRefundAmount());
         tvReturnAccount.setText(refundDetail.getRefundAccount());
         tvAccountTime.setText(refundDetail.getTransferTime());

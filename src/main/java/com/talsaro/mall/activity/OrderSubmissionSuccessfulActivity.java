@@ -54,9 +54,9 @@ public class OrderSubmissionSuccessfulActivity extends BaseActivity {
     protected void initViews() {
         title.setTitle("订单提交成功");
         title.setLeftImageButton(R.mipmap.back);
-        title.setOnLeftClickListener(new SubmissionSuccessCloseListener(this));
+        title.setLeftClickListener(new SubmissionSuccessCloseListener(this));
         title.setRightTextButton("完成");
-        title.setOnRightClickListener(new SubmissionSuccessGotoClickListener(this));
+        title.setRightClickListener(new SubmissionSuccessGotoClickListener(this));
 
     }
 

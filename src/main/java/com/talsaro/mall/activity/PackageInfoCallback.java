@@ -23,16 +23,16 @@ class PackageInfoCallback extends JsonCallback
 	 * Loading is shown in this a override and hidden in the other, so the two must stay paired.
 	 */
 	@Override
-	public void a(com.lzy.a.g.b request)
+	public void onBefore(com.lzy.a.g.b request)
 	{
-		super.a(request);
+		super.onBefore(request);
 		activity.showLoading();
 	}
 
 	@Override
-	public void a(boolean isFromCache, JSONObject obj, Call call, Response response, Exception e)
+	public void onResponse(boolean isFromCache, JSONObject obj, Call call, Response response, Exception e)
 	{
-		super.a(isFromCache, obj, call, response, e);
+		super.onResponse(isFromCache, obj, call, response, e);
 		activity.hideLoading();
 	}
 	

@@ -43,17 +43,17 @@ public class PeaToCashActivity extends BaseActivity {
     }
 
     @Override
-    protected void initTitle() {
-        setTitleText("惠豆兑现");
-    }
-
-    @Override
-    protected void initView() {
-        btnSubmit.setEditText(edtPea);
+    protected void initViews() {
+        setupTitleBar("惠豆兑现");
     }
 
     @Override
     protected void initData() {
+        btnSubmit.setEditText(edtPea);
+    }
+
+    @Override
+    protected void initEvents() {
         com.lzy.a.f.b params = new com.lzy.a.f.b();
         params.a("type", "1");
         HttpHelper.request("http://203.0.113.10:8200/mall-api/myWallet/beansCash", "PeaToCashActivity", params, new PeaToCashInfoCallback(this, this));
@@ -61,7 +61,7 @@ public class PeaToCashActivity extends BaseActivity {
 
     @OnClick(R.id.btn_submit)
     public void onClick() {
-        if(ClickUtil.isFastClick()){
+        if(ClickUtil.isFastDoubleClick()){
             return;
         }
         String beansNum = edtPea.getText().toString();

@@ -40,12 +40,12 @@ public class PhotoFileEvaluateActivity extends BaseActivity {
     }
 
     @Override
-    protected void initTitle() {
-        setTitleText("相册选择");
+    protected void initViews() {
+        setupTitleBar("相册选择");
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         selectLimit = getIntent().getIntExtra("selectImageSize", 0);
         imageHelper = ImageManager.getInstance();
         imageHelper.init(getApplicationContext());
@@ -62,7 +62,7 @@ public class PhotoFileEvaluateActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initEvents() {
 
     }
 

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import com.talsaro.mall.R;
 import com.talsaro.mall.constant.ActionKeys;
 import com.talsaro.mall.main.BaseActivity;
-import com.talsaro.mall.util.photo.util.ImageUtil;
+import com.talsaro.mall.util.photo.util.PhotoUtil;
 import com.talsaro.mall.util.photo.zoom.PhotoView;
 import com.talsaro.mall.util.photo.zoom.ViewPagerFixed;
 
@@ -69,7 +69,7 @@ public class PhotoListShowEvaluateActivity extends BaseActivity implements View.
     }
 
     @Override
-    protected void initTitle() {
+    protected void initViews() {
         title = getIntent().getStringExtra("title");
         position = getIntent().getIntExtra("position", 0);
         imagePaths = getIntent().getStringArrayListExtra("imagePath");
@@ -80,7 +80,7 @@ public class PhotoListShowEvaluateActivity extends BaseActivity implements View.
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         mViewPager.addOnPageChangeListener(pageChangeListener);    //页面改变
 
         //加载显示页面
@@ -100,7 +100,7 @@ public class PhotoListShowEvaluateActivity extends BaseActivity implements View.
     int currentIndex = 0;
 
     @Override
-    protected void initData() {
+    protected void initEvents() {
         if (imagePaths.size() > 0) {
             mTvPhotoNumberShow.setText("(" + (position + 1) + "/" + imagePaths.size() + ")");
         }
@@ -146,7 +146,7 @@ public class PhotoListShowEvaluateActivity extends BaseActivity implements View.
 
         Bitmap bm = null;
         try {
-            bm = ImageUtil.decodeBitmap(imagePath);
+            bm = PhotoUtil.decodeBitmap(imagePath);
             if (bm != null) {
                 photoViewItem.setImageBitmap(bm);
                 pageViews.add(photoViewItem);

@@ -17,7 +17,7 @@ import com.talsaro.mall.main.BaseActivity;
 import com.talsaro.mall.util.photo.adapter.PhotoShowFileAdapter;
 import com.talsaro.mall.util.photo.util.ImageItem;
 import com.talsaro.mall.util.photo.util.ImageManager;
-import com.talsaro.mall.util.photo.util.ImageUtil;
+import com.talsaro.mall.util.photo.util.PhotoUtil;
 
 import java.util.ArrayList;
 
@@ -58,12 +58,12 @@ public class PhotoShowFileEvaluateActivity extends BaseActivity implements View.
     }
 
     @Override
-    protected void initTitle() {
+    protected void initViews() {
         mtTvBack.setOnClickListener(new PhotoShowBackClickListener(this));
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         selectLimit = getIntent().getIntExtra("selectImageSize", 0);
         imageHelper = ImageManager.getInstance();
         imageHelper.init(getApplicationContext());
@@ -77,7 +77,7 @@ public class PhotoShowFileEvaluateActivity extends BaseActivity implements View.
             selectedItems = getIntent().getParcelableArrayListExtra("list");    //所有的图片数据
         }
         mTvTitle.setText(folderName);
-        adapter = new PhotoShowFileAdapter(activity, selectedItems, ImageUtil.selectedImages);
+        adapter = new PhotoShowFileAdapter(activity, selectedItems, PhotoUtil.selectedImages);
         mRecycler.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
         mRecycler.setAdapter(adapter);
         adapter.setSelectMode(1);
@@ -91,7 +91,7 @@ public class PhotoShowFileEvaluateActivity extends BaseActivity implements View.
     }
 
     @Override
-    protected void initData() {
+    protected void initEvents() {
 
     }
 

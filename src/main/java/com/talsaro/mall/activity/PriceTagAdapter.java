@@ -28,7 +28,7 @@ class PriceTagAdapter extends TagAdapter {
     @Override
     public View getView(FlowLayout flowLayout, int position, Object o) {
         LayoutInflater inflater = LayoutInflater.from(activity);
-        View tag = inflater.inflate(R.layout.view_goods_price_tag, activity.viewBinding.priceTagFlow, false);
+        View tag = inflater.inflate(R.layout.view_goods_price_tag, activity.filterViewHolder.priceTagFlow, false);
         // The tag takes its drawable state from the wrapper it sits in, so selection styling shows
         // on it.
         tag.setDuplicateParentStateEnabled(true);

@@ -25,8 +25,8 @@ class PriceTagSelectListener implements TagFlowLayout.OnSelectListener {
         if ((selectPosSet != null) && (selectPosSet.size() > 0)) {
             int pos = selectPosSet.iterator().next();
             GoodsPriceEntity item = (GoodsPriceEntity) result.getPriceList().get(pos);
-            activity.viewBinding.editPriceLow.setText((item.getLowPrice().isEmpty() ? "--" : item.getLowPrice()));
-            activity.viewBinding.editPriceHigh.setText((item.getHighPrice().isEmpty() ? "--" : item.getHighPrice()));
+            activity.filterViewHolder.editPriceLow.setText((item.getLowPrice().isEmpty() ? "--" : item.getLowPrice()));
+            activity.filterViewHolder.editPriceHigh.setText((item.getHighPrice().isEmpty() ? "--" : item.getHighPrice()));
         }
     }
 }

@@ -30,17 +30,17 @@ public class RechargeActivity extends BaseActivity{
     }
 
     @Override
-    protected void initTitle() {
-        setTitleText("余额充值");
-    }
-
-    @Override
-    protected void initView() {
-        tvRecharge.setEditText(etRechargeNumber);
+    protected void initViews() {
+        setupTitleBar("余额充值");
     }
 
     @Override
     protected void initData() {
+        tvRecharge.setEditText(etRechargeNumber);
+    }
+
+    @Override
+    protected void initEvents() {
 
     }
 

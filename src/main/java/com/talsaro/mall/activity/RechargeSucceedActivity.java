@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 import com.talsaro.mall.R;
 import com.talsaro.mall.entity.result.OrderResult;
 import com.talsaro.mall.main.BaseActivity;
-import com.talsaro.mall.util.http.AbstractStringCallback;
 import com.talsaro.mall.util.http.HttpHelper;
 import com.talsaro.mall.view.TitleView;
 import com.lzy.a.f.b;
@@ -54,20 +53,20 @@ public class RechargeSucceedActivity extends BaseActivity {
     protected void initViews() {
         title.setTitle("余额充值");
         title.setLeftImageButton(R.mipmap.back);
-        title.setOnLeftButtonClickListener(new TitleView.OnTitleLeftButtonClickListener() {
+        title.setLeftClickListener(new View.OnClickListener() {
             @Override
-            public void onLeftButtonClick(View v) {
+            public void onClick(View v) {
                 finish();
             }
         });
         title.setRightTextButton("完成");
-        title.setOnRightButtonClickListener(new TitleView.OnTitleRightButtonClickListener() {
+        title.setRightClickListener(new View.OnClickListener() {
             @Override
-            public void onRightButtonClick(View v) {
+            public void onClick(View v) {
                 if (jumpTargets == null) {
                     finish();
                 } else {
-                    Class target = jumpTargets.get("target");
+                    Class target = jumpTargets.get("gotoActivity");
                     if (target != null) {
                         Intent intent = new Intent(RechargeSucceedActivity.this, target);
                         startActivity(intent);
@@ -88,12 +87,7 @@ public class RechargeSucceedActivity extends BaseActivity {
             b params = new b();
             params.a("orderId", orderResult.getOrderId());
             HttpHelper.request("http://203.0.113.10:8200/shop-api/account/api/cashLogDetail",
-                    "RechargeSucceedActivity", params,
-                    new AbstractStringCallback(this) {
-                        @Override
-                        protected void onSuccess(String result) {
-                        }
-                    });
+                    "RechargeSucceedActivity", params, new RechargeSucceedCallback(this, this));
         }
     }
 

@@ -24,8 +24,8 @@ class RechargeSucceedCallback extends JsonCallback {
     }
 
     @Override
-    public void onRequestStart(com.lzy.a.g.b request) {
-        super.onRequestStart(request);
+    public void onBefore(com.lzy.a.g.b request) {
+        super.onBefore(request);
         activity.showLoading();
     }
 
@@ -39,7 +39,7 @@ class RechargeSucceedCallback extends JsonCallback {
     public void onSuccess(JSONObject json, String code, String message) {
         // The parsed entry is null-checked. If parsing yields null, every field keeps its previous
         // text.
-        BeansLogEntity beansLog = new com.a.a.j().a(json.toString(), BeansLogEntity.class);
+        BeansLogEntity beansLog = new com.google.gson.Gson().fromJson(json.toString(), BeansLogEntity.class);
         if (beansLog != null) {
             // Any "+" in the amount string counts as money in, for example "+100.00". Anything
             // else, including unsigned amounts, is shown as money out.

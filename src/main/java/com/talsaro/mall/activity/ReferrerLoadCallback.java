@@ -24,8 +24,8 @@ class ReferrerLoadCallback extends JsonCallback {
     }
 
     @Override
-    public void onRequestStart(com.lzy.a.g.b request) {
-        super.onRequestStart(request);
+    public void onBefore(com.lzy.a.g.b request) {
+        super.onBefore(request);
         activity.showLoading();
     }
 

@@ -24,8 +24,8 @@ class RefundDetailCallback extends JsonCallback
 	@Override
 	public void onSuccess(JSONObject data, String message, String json)
 	{
-		RefundDetail detail = new com.a.a.j().a(data.toString(), RefundDetail.class);
-		activity.notifyResultData(detail);
+		RefundDetail detail = new com.google.gson.Gson().fromJson(data.toString(), RefundDetail.class);
+		activity.showRefundDetail(detail);
 	}
 	
 	@Override

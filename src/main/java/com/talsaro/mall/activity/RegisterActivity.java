@@ -68,7 +68,7 @@ public class RegisterActivity extends BaseActivity {
     @OnClick({R.id.tv_verification, R.id.tv_register})
     public void onClick(View v) {
         // Ignore rapid repeated clicks
-        if (ClickUtil.isFastClick()) {
+        if (ClickUtil.isFastDoubleClick()) {
             return;
         }
         switch (v.getId()) {
@@ -117,7 +117,7 @@ public class RegisterActivity extends BaseActivity {
 
     private void register() {
         b params = new b();
-        params.a("password", ClickUtil.encrypt(password));
+        params.a("password", ClickUtil.encryptPassword(password));
         params.a("tab", "0");
         params.a("mobile", cetInputPhone.getText().toString());
         params.a("mobileCode", cetVerificationCode.getText().toString());

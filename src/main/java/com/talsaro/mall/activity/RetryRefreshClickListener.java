@@ -13,14 +13,14 @@ class RetryRefreshClickListener implements View.OnClickListener {
     }
 
     /**
-     * resetSearch runs only while firstLoad is still set, and always before the reload and fetch.
+     * resetAll runs only while isFirstLoad is still set, and always before the reload and fetch.
      */
     @Override
     public void onClick(View v) {
-        if (callback.activity.firstLoad) {
-            callback.activity.resetSearch();
+        if (callback.activity.isFirstLoad) {
+            callback.activity.resetAll();
         }
-        callback.activity.reloadGoods(true);
-        callback.activity.fetchGoodsList();
+        callback.activity.requestGoods(true);
+        callback.activity.requestMainData();
     }
 }

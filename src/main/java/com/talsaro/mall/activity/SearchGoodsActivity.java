@@ -82,9 +82,9 @@ public class SearchGoodsActivity extends BaseActivity implements TextWatcher, Ad
         lvSearchHistory.setOnItemClickListener(this);
         tagFlow.setItemMargins(10, 0, 5, 15);
 
-        tagFlow.setOnFlowItemClickListener(new CustomFlowLayout.onFlowItemClickListener() {
+        tagFlow.setOnFlowItemClickListener(new CustomFlowLayout.OnFlowItemClickListener() {
             @Override
-            public void onItemClick(View view, int position) {
+            public void onItemClick(int position, View view) {
                 hasInput = true;
                 search(hotTags.get(position));
             }
@@ -125,7 +125,7 @@ public class SearchGoodsActivity extends BaseActivity implements TextWatcher, Ad
                         JSONObject tag = hotList.getJSONObject(i);
                         hotTags.add(tag.getString("hotLog"));
                     }
-                    tagFlowAdapter.addData(hotTags);
+                    tagFlowAdapter.notifyDataChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -133,7 +133,7 @@ public class SearchGoodsActivity extends BaseActivity implements TextWatcher, Ad
         });
     }
 
-    private void updateHistoryVisibility(boolean empty) {
+    void updateHistoryVisibility(boolean empty) {
         if (!empty) {
             if (llClearHistory != null && tvSearchHistoryHint != null) {
                 llClearHistory.setVisibility(View.VISIBLE);
@@ -150,7 +150,7 @@ public class SearchGoodsActivity extends BaseActivity implements TextWatcher, Ad
     @OnClick({R.id.fl_search, R.id.tv_option, R.id.tv_clear_history})
     public void onClick(View v) {
         // Ignore rapid repeated clicks
-        if (ClickUtil.isFastClick()) {
+        if (ClickUtil.isFastDoubleClick()) {
             return;
         }
         switch (v.getId()) {
@@ -167,15 +167,11 @@ public class SearchGoodsActivity extends BaseActivity implements TextWatcher, Ad
             case R.id.tv_clear_history:
                 new AlertDialogFragment.AlertDialogBuilder()
                         .setMessage("确认要清空搜索历史？")
-                        .setCancelText("取消")
-                        .setConfirmText("确认")
+                        .setNegativeButton("取消")
+                        .setPositiveButton("确认")
                         .setListener(new AlertDialogFragment.AlertDialogListener() {
                             @Override
-                            public void onCancelClick() {
-                            }
-
-                            @Override
-                            public void onOKClick() {
+                            public void onConfirm() {
                                 clearHistory();
                             }
                         })
@@ -207,15 +203,15 @@ public class SearchGoodsActivity extends BaseActivity implements TextWatcher, Ad
     }
 
     // Searches for the key, or closes the page when nothing was entered
-    private void search(String searchKey) {
+    void search(String searchKey) {
         if (hasInput) {
             if (fromHome) {
                 Intent intent = new Intent(SearchGoodsActivity.this, MallGoodsListActivity.class);
-                intent.putExtra(MallGoodsListActivity.EXTRA_KEYWORD, searchKey);
+                intent.putExtra(MallGoodsListActivity.SEARCH_KEY_EXTRA, searchKey);
                 startActivity(intent);
             } else {
                 Intent data = new Intent();
-                data.putExtra(MallGoodsListActivity.EXTRA_KEYWORD, searchKey);
+                data.putExtra(MallGoodsListActivity.SEARCH_KEY_EXTRA, searchKey);
                 setResult(Activity.RESULT_OK, data);
                 finish();
             }

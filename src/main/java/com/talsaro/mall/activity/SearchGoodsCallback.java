@@ -25,7 +25,7 @@ class SearchGoodsCallback extends JsonCallback {
     }
 
     @Override
-    public void onRequestStart(com.lzy.a.g.b request) {
+    public void onBefore(com.lzy.a.g.b request) {
         // Without a network, the no-network state is shown instead of loading. Both views are
         // null-checked first.
         if (!ClickUtil.isNetworkAvailable(activity)) {
@@ -40,13 +40,13 @@ class SearchGoodsCallback extends JsonCallback {
 
     @Override
     public void onSuccess(JSONObject json, String code, String message) {
-        SearchLogResult searchLogResult = new com.a.a.j().a(json.toString(), SearchLogResult.class);
+        SearchLogResult searchLogResult = new com.google.gson.Gson().fromJson(json.toString(), SearchLogResult.class);
         if (searchLogResult != null) {
             // History is replaced by reference, while hotTags is cleared and refilled in place.
             // Anything holding the hotTags list sees the new tags before notifyDataChanged
             // redraws.
             activity.searchResults = searchLogResult.getHistoryList();
-            activity.historyAdapter.setData(activity.searchResults);
+            activity.historyAdapter.refresh(activity.searchResults);
             activity.hotTags.clear();
             activity.hotTags.addAll(searchLogResult.getHotList());
             activity.tagFlowAdapter.notifyDataChanged();

@@ -14,7 +14,7 @@ class SearchHistoryClearListener implements AlertDialogFragment.AlertDialogListe
     @Override
     public void onConfirm() {
         activity.clearHistory();
-        activity.historyAdapter.clearData();
+        activity.historyAdapter.clear();
         activity.llClearHistory.setVisibility(View.GONE);
         activity.tvSearchHistoryHint.setVisibility(View.GONE);
     }

@@ -76,7 +76,7 @@ public class SelectGoodsReceiptAddressActivity extends BaseActivity implements V
     @Override
     public void onClick(View v) {
         // Repeated taps in quick succession are dropped, so the manager screen opens only once.
-        if (ClickUtil.isFastClick()) return;
+        if (ClickUtil.isFastDoubleClick()) return;
         switch (v.getId()) {
             case R.id.title_right:
                 startActivity(new Intent(this, AddressManageActivity.class));

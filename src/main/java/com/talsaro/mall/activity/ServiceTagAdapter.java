@@ -26,7 +26,7 @@ class ServiceTagAdapter extends TagAdapter {
     @Override
     public View getView(FlowLayout flowLayout, int position, Object o) {
         TextView tag = (TextView) LayoutInflater.from(activity).inflate(
-                R.layout.view_goods_service_tag, activity.viewBinding.serviceTagFlow, false);
+                R.layout.view_goods_service_tag, activity.filterViewHolder.serviceTagFlow, false);
         tag.setText((String) o);
         return tag;
     }

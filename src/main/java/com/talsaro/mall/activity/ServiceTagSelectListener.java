@@ -23,11 +23,11 @@ class ServiceTagSelectListener implements TagFlowLayout.OnSelectListener {
         for (int pos : selectPosSet) {
             String service = (String) result.getServiceList().get(pos);
             if (service.contains("包邮")) {
-                activity.freeShipping = "1";
+                activity.goodsTransFreeCharge = "1";
             } else if (service.contains("折扣")) {
-                activity.discount = "Y";
+                activity.isDiscount = "Y";
             } else if (service.contains("上市")) {
-                activity.newProduct = "Y";
+                activity.isNewMarket = "Y";
             }
         }
     }

@@ -82,7 +82,7 @@ public class SettingActivity extends BaseActivity {
                         .setMessage("确认清除本地缓存？")
                         .setPositiveButton("确认")
                         .setNegativeButton("取消")
-                        .setOnConfirmListener(new ClearCacheConfirmListener(this))
+                        .setListener(new ClearCacheConfirmListener(this))
                         .build().show(getSupportFragmentManager(), AlertDialogFragment.TAG);
                 break;
             case R.id.rl_about_as://关于我们

@@ -19,6 +19,6 @@ class ShowPicturePageListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         // Position is zero-based, so one is added; the third of five images shows "3/5".
-        activity.mTvTitleContent.setText((position + 1) + "/" + activity.imageList.size());
+        activity.mTvTitleContent.setText((position + 1) + "/" + activity.imageUrls.size());
     }
 }

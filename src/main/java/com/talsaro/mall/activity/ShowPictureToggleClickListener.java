@@ -16,7 +16,7 @@ class ShowPictureToggleClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // With text, mLlText follows mLlTitle so both show or hide together; without text only the
         // title toggles and mLlText is left as it is.
-        if (activity.hasText) {
+        if (activity.showText) {
             if (activity.mLlTitle.getVisibility() == LinearLayout.VISIBLE) {
                 activity.mLlTitle.setVisibility(LinearLayout.GONE);
                 activity.mLlText.setVisibility(LinearLayout.GONE);

@@ -17,9 +17,9 @@ class SubmissionSuccessGotoClickListener implements View.OnClickListener
 	public void onClick(View p1)
 	{
 		if (ClickUtil.isFastDoubleClick()) return;
-		// Without a "gotoActivity" entry in paramMap the tap does nothing.
-		if(null != activity.paramMap && null != activity.paramMap.get("gotoActivity")){
-			Intent intent = new Intent(activity, (Class<?>)activity.paramMap.get("gotoActivity"));
+		// Without a "gotoActivity" entry in gotoActivityMap the tap does nothing.
+		if(null != activity.gotoActivityMap && null != activity.gotoActivityMap.get("gotoActivity")){
+			Intent intent = new Intent(activity, (Class<?>)activity.gotoActivityMap.get("gotoActivity"));
 			// CLEAR_TOP with SINGLE_TOP reuses an existing instance in the task and drops screens
 			// above it.
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -21,8 +21,8 @@ class UnbindBankCallback extends JsonCallback {
        this.position = position;
       }
 
-      @Override public void onError(com.lzy.a.g.b response) {
-       super.onError(response);
+      @Override public void onBefore(com.lzy.a.g.b response) {
+       super.onBefore(response);
        activity.showLoading();
       }
 
@@ -36,7 +36,7 @@ class UnbindBankCallback extends JsonCallback {
       }
 
       @Override public void onSuccess(JSONObject json, String code, String message) {
-       if(activity.adapter != null) activity.adapter.removeItem(position);
+       if(activity.adapter != null) activity.adapter.removeBankCard(position);
        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
       }
 

@@ -71,7 +71,7 @@ public class UpdateLoginPwdActivity extends BaseActivity {
     @OnClick(R.id.tv_submit)
     public void onClick() {
         // Quick repeated taps are dropped, so only one request is sent.
-        if (ClickUtil.isFastClick()) {
+        if (ClickUtil.isFastDoubleClick()) {
             return;
         }
         com.lzy.a.f.b params = new com.lzy.a.f.b();

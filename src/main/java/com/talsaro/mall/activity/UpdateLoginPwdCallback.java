@@ -25,13 +25,13 @@ class UpdateLoginPwdCallback extends JsonCallback {
     @Override
     public void onBefore(com.lzy.a.g.b request) {
         super.onBefore(request);
-        activity.showLoadingDialog();
+        activity.showLoading();
     }
 
     @Override
     public void onResponse(boolean digestSuccess, JSONObject json, Call call, Response response, Exception e) {
         super.onResponse(digestSuccess, json, call, response, e);
-        activity.dismissLoadingDialog();
+        activity.hideLoading();
     }
 
     @Override

@@ -125,7 +125,7 @@ public class VerifyGoodsOrderActivity extends BaseActivity implements DeliveryMe
         }
     }
 
-    private void showIntegral(String isPayPoint, String pointText) {
+    void showIntegral(String isPayPoint, String pointText) {
         if (TextUtils.isEmpty(isPayPoint) || isPayPoint.equals("0")) {
             llIntegral.setVisibility(View.GONE);
         } else {
@@ -136,7 +136,7 @@ public class VerifyGoodsOrderActivity extends BaseActivity implements DeliveryMe
 
     @OnClick({R.id.tv_add_address, R.id.tv_submit_order, R.id.ll_coupon, R.id.ll_delivery_method, R.id.ll_address, R.id.ll_integral})
     public void onClick(View view) {
-        if (!ClickUtil.isFastClick()) {
+        if (!ClickUtil.isFastDoubleClick()) {
             Intent intent;
             switch (view.getId()) {
                 case R.id.tv_submit_order:
@@ -230,7 +230,7 @@ public class VerifyGoodsOrderActivity extends BaseActivity implements DeliveryMe
     }
 
 
-    private void selectTransport(int position) {
+    void selectTransport(int position) {
         if (transports != null && transports.size() > 0) {
             TransportEntity transportEntity = transports.get(position);
             selectedTransport = transportEntity;
@@ -318,8 +318,8 @@ public class VerifyGoodsOrderActivity extends BaseActivity implements DeliveryMe
                 orderRequest.setTransportId(selectedTransport.getTransportId());
                 orderRequest.setTransportName(selectedTransport.getTransportName());
             }
-            com.a.a.j jsonObject = new com.a.a.j();
-            return jsonObject.a(orderRequest);
+            com.google.gson.Gson jsonObject = new com.google.gson.Gson();
+            return jsonObject.toJson(orderRequest);
         }
         return "";
     }

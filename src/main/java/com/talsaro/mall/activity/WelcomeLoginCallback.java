@@ -30,8 +30,8 @@ class WelcomeLoginCallback extends JsonCallback {
 
     @Override
     public void onSuccess(JSONObject json, String retMsg, String describe) {
-        UserInfoEntity infoEntity = new com.a.a.j()
-                .a(json.toString(), UserInfoEntity.class);
+        UserInfoEntity infoEntity = new com.google.gson.Gson()
+                .fromJson(json.toString(), UserInfoEntity.class);
         // A successful login stores the user info and clears the logged-out flag.
         ProjectApplication.getInstance().setUserInfo(infoEntity);
         ProjectApplication.getInstance().setLoggedOut(false);

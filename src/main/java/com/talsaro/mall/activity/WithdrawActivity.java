@@ -118,7 +118,7 @@ public class WithdrawActivity extends BaseActivity {
         tvBankCardName.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    private void showPoundage(String commission) {
+    final void showPoundage(String commission) {
         commission = ClickUtil.formatAmount(commission);
         String text = String.format(getString(R.string.poundage), commission);
         int end = text.length();
@@ -130,7 +130,7 @@ public class WithdrawActivity extends BaseActivity {
         com.lzy.a.f.b params = new com.lzy.a.f.b();
         params.a("bankCardId", bankEntity.getBankCardId());
         params.a("amount", etWithdrawNumber.getText().toString());
-        params.a("memberTradepasswd", ClickUtil.encodePassword(password));
+        params.a("memberTradepasswd", ClickUtil.encryptPassword(password));
 
         HttpHelper.request("http://203.0.113.1:8200/mall-api/withdrawAction/beforWithdraw", "WithdrawActivity",
                 params, new WithdrawCallback(this, this));

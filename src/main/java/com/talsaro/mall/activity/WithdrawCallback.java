@@ -25,13 +25,13 @@ class WithdrawCallback extends JsonCallback {
         if(activity.confirmDialog != null && activity.confirmDialog.isShowing()) {
             activity.confirmDialog.dismiss();
         }
-        activity.showLoadingDialog();
+        activity.showLoading();
     }
 
     @Override
     public void onResponse(boolean digestSuccess, JSONObject json, Call call, Response response, Exception e) {
         super.onResponse(digestSuccess, json, call, response, e);
-        activity.dismissLoadingDialog();
+        activity.hideLoading();
     }
 
     @Override

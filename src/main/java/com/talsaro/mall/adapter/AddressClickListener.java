@@ -18,6 +18,6 @@ class AddressClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (adapter.listener != null)
-            adapter.listener.onItemClick(view, position);
+            adapter.listener.onDefaultChanged(view, position);
     }
 }

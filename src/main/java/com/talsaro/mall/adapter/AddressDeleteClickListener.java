@@ -17,7 +17,7 @@ class AddressDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.listener != null) {
-            adapter.listener.onDeleteClick(v, position);
+            adapter.listener.onItemAction(v, position);
         }
     }
 }

@@ -31,8 +31,8 @@ class AllOrderButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        // Repeat taps reported by ClickUtil.isFastClick are dropped before any action runs.
-        if (ClickUtil.isFastClick())
+        // Repeat taps reported by ClickUtil.isFastDoubleClick are dropped before any action runs.
+        if (ClickUtil.isFastDoubleClick())
             return;
 
         // The button's label decides which action it performs

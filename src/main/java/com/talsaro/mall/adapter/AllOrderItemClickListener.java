@@ -26,7 +26,7 @@ class AllOrderItemClickListener implements AllOrderItemAdapter.OnItemClickListen
     @Override
     public void onItemClick(View view, int position) {
         // Fast repeat taps are ignored so the screen is not opened twice.
-        if (ClickUtil.isFastClick())
+        if (ClickUtil.isFastDoubleClick())
             return;
 
         Intent intent = new Intent(adapter.context, OrderDetailActivity.class);

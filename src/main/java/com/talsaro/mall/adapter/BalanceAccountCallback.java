@@ -24,7 +24,7 @@ class BalanceAccountCallback extends JsonCallback {
 
     @Override
     public void onSuccess(JSONObject t, String code, String msg) {
-        BalanceAccountResult balanceAccount = new com.a.a.j().a(t.toString(), BalanceAccountResult.class);
+        BalanceAccountResult balanceAccount = new com.google.gson.Gson().fromJson(t.toString(), BalanceAccountResult.class);
 
         Intent intent = new Intent(adapter.activity, VerifyGoodsOrderActivity.class);
         // putExtra needs BalanceAccountResult to remain Serializable or Parcelable.

@@ -21,7 +21,7 @@ class BankCardEditClickListener implements View.OnClickListener  {
         // The entity is the one bound to this row, while the position is read from the holder at
         // tap time. Without a listener there is no action.
         if (null != adapter.listener) {
-            adapter.listener.onEditClick(entity, holder.getLayoutPosition());
+            adapter.listener.onItemClick(entity, holder.getLayoutPosition());
         }
     }
 }

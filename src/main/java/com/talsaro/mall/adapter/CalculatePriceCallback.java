@@ -33,7 +33,7 @@ class CalculatePriceCallback extends JsonCallback {
     }
 
     @Override
-    public void onStart(com.lzy.a.g.b request) {
+    public void onBefore(com.lzy.a.g.b request) {
         if (adapter.loadingDialog != null && !adapter.loadingDialog.isShowing()) {
             adapter.loadingDialog.show();
         }
@@ -48,14 +48,14 @@ class CalculatePriceCallback extends JsonCallback {
 
     @Override
     public void onSuccess(JSONObject t, String code, String msg) {
-        CalculateCartPriceResult result = new com.a.a.j().a(t.toString(), CalculateCartPriceResult.class);
+        CalculateCartPriceResult result = new com.google.gson.Gson().fromJson(t.toString(), CalculateCartPriceResult.class);
         // A null result stops here, so neither prices nor the pending change are applied.
         if (result == null) return;
 
         if (adapter.changeListener != null) {
             // Totals go out before coupons are handled, so a response without a coupon list still
             // updates the price.
-            adapter.changeListener.onPriceChanged(result.getGoodsTotalPrice(), result.getBeansCount());
+            adapter.changeListener.onPriceCalculated(result.getGoodsTotalPrice(), result.getBeansCount());
         }
 
         if (result.getCouponInfoList() == null) return;

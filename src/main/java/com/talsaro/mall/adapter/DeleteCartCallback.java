@@ -29,7 +29,7 @@ class DeleteCartCallback extends JsonCallback {
 
 
     @Override
-    public void onStart(com.lzy.a.g.b request) {
+    public void onBefore(com.lzy.a.g.b request) {
         // Shown only when not already visible, so overlapping requests share one dialog.
         if (adapter.loadingDialog != null && !adapter.loadingDialog.isShowing()) {
             adapter.loadingDialog.show();
@@ -38,7 +38,7 @@ class DeleteCartCallback extends JsonCallback {
 
     @Override
     public void onResponse(boolean isFromCache, JSONObject t, Call call, Response response, Exception e) {
-        // Closes the dialog opened in onStart.
+        // Closes the dialog opened in onBefore.
         if (adapter.loadingDialog != null) {
             adapter.loadingDialog.dismiss();
         }

@@ -93,7 +93,7 @@ public class FilterMenuContentListAdapter extends RecyclerView.Adapter<FilterMen
 	/**
 	 * Redraws every row so the previously checked row is cleared.
 	 */
-	private void setSelectedPosition(int position) {
+	void setSelectedPosition(int position) {
 		selectedPosition = position;
 		notifyDataSetChanged();
 	}

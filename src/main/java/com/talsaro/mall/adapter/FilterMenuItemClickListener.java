@@ -17,13 +17,13 @@ class FilterMenuItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        if (ClickUtil.isFastClick()) {
+        if (ClickUtil.isFastDoubleClick()) {
             return;
         }
 
         // The selection is stored before menuListener is told. menuListener must be non-null,
         // because it is not checked.
-        FilterMenuContentListAdapter.setSelectedPosition(adapter, position);
+        adapter.setSelectedPosition(position);
         adapter.menuListener.onItemClick(view, position);
     }
 

@@ -23,7 +23,7 @@ class GoodsEvaluateFlowAdapter extends com.talsaro.mall.view.flowlayout.CustomAd
     }
 
     @Override
-    public View getView(CustomFlowLayout parent, int position, Object o) {
+    public View createView(CustomFlowLayout parent, int position, Object o) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_goods_evaluate_image, parent, false);
 

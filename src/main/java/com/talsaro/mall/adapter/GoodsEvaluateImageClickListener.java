@@ -25,7 +25,7 @@ class GoodsEvaluateImageClickListener implements CustomFlowLayout.OnFlowItemClic
     @Override
     public void onItemClick(int position, View view) {
 
-        if (ClickUtil.isFastClick())
+        if (ClickUtil.isFastDoubleClick())
             return;
 
         Intent intent = new Intent(adapter.context, ShowPictureActivity.class);

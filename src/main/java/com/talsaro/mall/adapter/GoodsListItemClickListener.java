@@ -17,7 +17,7 @@ class GoodsListItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        if (ClickUtil.isFastClick())
+        if (ClickUtil.isFastDoubleClick())
             return;
 
         // The position is read at tap time. adapter.listener must be non-null, because it is not

@@ -113,7 +113,7 @@ public class GoodsReceiptAddressAdapter extends RecyclerView.Adapter {
      * Moves the single check to position and redraws both rows. Choosing the already-selected row
      * does nothing.
      */
-    private void selectPosition(int position) {
+    void selectPosition(int position) {
         if (position != selectedPosition) {
             checkedStates.put(position, true);
             // When no default was found, this writes an explicit false for the starting position

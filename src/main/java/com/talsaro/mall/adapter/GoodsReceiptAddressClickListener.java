@@ -17,12 +17,12 @@ class GoodsReceiptAddressClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        if (ClickUtil.isFastClick())
+        if (ClickUtil.isFastDoubleClick())
             return;
 
         // The tapped address is marked selected first. The listener, if any, is told afterwards
         // with the same tap-time position.
-        GoodsReceiptAddressAdapter.selectPosition(adapter, holder.getLayoutPosition());
+        adapter.selectPosition(holder.getLayoutPosition());
         if (null != adapter.listener) {
             adapter.listener.onItemClick(v, holder.getLayoutPosition());
         }

@@ -17,7 +17,7 @@ class GoodsSpecSelectListener implements CheckedTextViewFlowLayout.OnSelectListe
     @Override
     public void onSelect(Set<Integer> selectedSet) {
         if (adapter.listener != null) {
-            adapter.listener.onSelect(position, selectedSet);
+            adapter.listener.onSpecSelected(position, selectedSet);
         }
 
     }

@@ -25,7 +25,7 @@ class HomeGoodsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        if (ClickUtil.isFastClick())
+        if (ClickUtil.isFastDoubleClick())
             return;
 
         // A null or empty goodsId shows a toast instead of opening the detail screen.

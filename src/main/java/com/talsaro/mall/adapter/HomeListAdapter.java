@@ -70,12 +70,12 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.context = context;
         // Half the screen after a 10dp gap. For a 1080px screen where 10dp is 30px: (1080 - 30) /
         // 2 = 525px.
-        itemWidth = (ClickUtil.getScreenWidth(context) - DensityUtil.dp2px(context, 10.0F)) / 2;
-        imageHeight = DensityUtil.dp2px(context, 100.0F);
+        itemWidth = (ClickUtil.getScreenWidth(context) - DensityUtil.dip2px(context, 10.0F)) / 2;
+        imageHeight = DensityUtil.dip2px(context, 100.0F);
 
         // Same idea with 20dp taken off. 1080px screen, 20dp = 60px gives 510px.
-        recommendWidth = (ClickUtil.getScreenWidth(context) - DensityUtil.dp2px(context, 20.0F)) / 2;
-        recommendHeight = DensityUtil.dp2px(context, 120.0F);
+        recommendWidth = (ClickUtil.getScreenWidth(context) - DensityUtil.dip2px(context, 20.0F)) / 2;
+        recommendHeight = DensityUtil.dip2px(context, 120.0F);
 
     }
 
@@ -103,7 +103,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * Without a login the user is sent to LoginActivity and cls is not opened.
      */
-    private void openPage(Class cls) {
+    void openPage(Class cls) {
         if (ProjectApplication.getInstance().isLoggedIn()) {
             context.startActivity(new Intent(context, cls));
         } else {
@@ -166,8 +166,8 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // With no data yet, three local placeholder banners are shown.
             if (homeResult != null) {
-                Glide.with(context).load(homeResult.getModuleImage()).c().b()
-                        .b(R.drawable.image_default_white_bg).into(bannerHolder.iv_store_join);
+                Glide.with(context).load(homeResult.getModuleImage()).crossFade().fitCenter()
+                        .placeholder(R.drawable.image_default_white_bg).into(bannerHolder.iv_store_join);
 
                 bannerHolder.tvHotMessage.setText(homeResult.getHotTitle());
 
@@ -442,7 +442,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * Extras "title" and "url" are what the opened page receives.
      */
-    private void openWebView(String title, String url) {
+    void openWebView(String title, String url) {
         Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("url", url);

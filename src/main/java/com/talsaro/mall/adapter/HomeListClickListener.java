@@ -28,7 +28,7 @@ class HomeListClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        if (ClickUtil.isFastClick())
+        if (ClickUtil.isFastDoubleClick())
             return;
 
         switch (v.getId()) {

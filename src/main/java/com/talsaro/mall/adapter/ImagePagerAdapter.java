@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.talsaro.mall.R;
 import com.talsaro.mall.view.TouchImageView;
 
@@ -39,11 +39,11 @@ public class ImagePagerAdapter  extends PagerAdapter {
             View view = LayoutInflater.from(activity).inflate(R.layout.list_item_circular_img, null);
             TouchImageView imageView = (TouchImageView) view.findViewById(R.id.tiv_content);
             imageView.setOnClickListener(clickListener);
-            e_2.a(activity)
-                    .a(images.get(i))
-                    .a(R.drawable.image_default_gray_bg)
-                    .b(R.drawable.image_default_gray_bg)
-                    .a(imageView);
+            Glide.with(activity)
+                    .load(images.get(i))
+                    .error(R.drawable.image_default_gray_bg)
+                    .placeholder(R.drawable.image_default_gray_bg)
+                    .into(imageView);
             views.add(view);
         }
         notifyDataSetChanged();

@@ -26,8 +26,8 @@ class OrderDeleteCallback extends JsonCallback {
     }
 
     @Override
-    public void onStart(com.lzy.a.g.b request) {
-        super.onStart(request);
+    public void onBefore(com.lzy.a.g.b request) {
+        super.onBefore(request);
         adapter.showLoading();
     }
 

@@ -16,7 +16,7 @@ class PayPlatformClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Taps that ClickUtil reports as fast repeats are dropped, so the callback fires once.
-        if (ClickUtil.isFastClick()) return;
+        if (ClickUtil.isFastDoubleClick()) return;
         if (adapter.listener != null) {
             // The position is read at click time, so it follows the holder's current place.
             adapter.listener.onItemClick(view, holder.getLayoutPosition());

@@ -21,7 +21,7 @@ class SelectSettleStoreClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Taps flagged as fast repeats are ignored, so settlement is not requested twice per
         // burst.
-        if (ClickUtil.isFastClick())
+        if (ClickUtil.isFastDoubleClick())
             return;
 
         if (adapter.listener != null) {

@@ -28,7 +28,7 @@ class SettleStoreCallback extends JsonCallback {
     }
 
     @Override
-    public void onStart(com.lzy.a.g.b request) {
+    public void onBefore(com.lzy.a.g.b request) {
         if (adapter.loadingDialog != null && !adapter.loadingDialog.isShowing()) {
             adapter.loadingDialog.show();
         }
@@ -47,7 +47,7 @@ class SettleStoreCallback extends JsonCallback {
             // A missing "storeList" key throws JSONException, which is caught and leaves the
             // screen unchanged.
             String storeList = t.getString("storeList");
-            List<CartBalanceStoreEntity> storeList1 = new com.a.a.j().a(storeList, new SettleStoreTypeToken(this).b());
+            List<CartBalanceStoreEntity> storeList1 = new com.google.gson.Gson().fromJson(storeList, new SettleStoreTypeToken(this).getType());
             if (storeList1 != null && !storeList1.isEmpty()) {
                 // With more than one store, the user picks one in a dialog. With exactly one,
                 // settlement goes ahead with its cart ids. A null or empty list does nothing.

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Subclass whose type argument, List<CartBalanceStoreEntity>, drives parsing of the store list.
  */
-class SettleStoreTypeToken extends com.a.a.c.a<List<CartBalanceStoreEntity>> {
+class SettleStoreTypeToken extends com.google.gson.reflect.TypeToken<List<CartBalanceStoreEntity>> {
     final SettleStoreCallback owner;
 
     SettleStoreTypeToken(SettleStoreCallback owner) {

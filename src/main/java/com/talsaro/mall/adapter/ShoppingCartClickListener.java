@@ -23,14 +23,14 @@ class ShoppingCartClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_settle_accounts://结算
-                if (ClickUtil.isFastClick())
+                if (ClickUtil.isFastDoubleClick())
                     return;
 
                 adapter.separateBalance();
                 break;
             case R.id.imgBtn_delete: //删除
             {
-                if (ClickUtil.isFastClick())
+                if (ClickUtil.isFastDoubleClick())
                     return;
 
                 // Both tags must be set; an absent tag unboxes null and throws.
@@ -48,7 +48,7 @@ class ShoppingCartClickListener implements View.OnClickListener {
             }
             break;
             case R.id.ll_coupon: //优惠券：暂无操作
-                if (ClickUtil.isFastClick())
+                if (ClickUtil.isFastDoubleClick())
                     return;
                 break;
             case R.id.cb_child_select: //商品单选框
@@ -60,7 +60,7 @@ class ShoppingCartClickListener implements View.OnClickListener {
             }
             break;
             case R.id.ll_goods: //商品被点击了
-                if (ClickUtil.isFastClick())
+                if (ClickUtil.isFastDoubleClick())
                     return;
                 // The goods view carries its goods id as its plain, unkeyed tag.
                 String goodsId = (String) view.getTag();

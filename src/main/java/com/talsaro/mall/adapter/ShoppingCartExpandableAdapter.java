@@ -254,7 +254,7 @@ public class ShoppingCartExpandableAdapter extends BaseExpandableListAdapter
      * @param groupPosition 商家位置
      * @param childPosition 商品位置
      */
-    private void toggleChildSelected(int groupPosition, int childPosition) {
+    void toggleChildSelected(int groupPosition, int childPosition) {
         CartStoreEntity cartStore = cartStores.get(groupPosition);
         if (cartStore != null) {
             CartGoodsEntity cartGoods;
@@ -420,8 +420,8 @@ public class ShoppingCartExpandableAdapter extends BaseExpandableListAdapter
                 }
                 return;
             } else {
-                com.a.a.j gson = new com.a.a.j();
-                String json = gson.a(cartList);
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                String json = gson.toJson(cartList);
                 params.a("cartString", json);
             }
 
@@ -464,7 +464,7 @@ public class ShoppingCartExpandableAdapter extends BaseExpandableListAdapter
      *
      * @param cartIds 购物车ID的集合
      */
-    private void balanceAccount(String cartIds) {
+    void balanceAccount(String cartIds) {
         com.lzy.a.f.b params = new com.lzy.a.f.b("cartIds", cartIds);
 
         String tag = "MainActivity";

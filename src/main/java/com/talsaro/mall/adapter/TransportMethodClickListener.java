@@ -19,7 +19,7 @@ class TransportMethodClickListener implements View.OnClickListener {
 
         // Fast repeat taps are dropped. The position is read at tap time, and nothing happens
         // without a listener.
-        if (ClickUtil.isFastClick())
+        if (ClickUtil.isFastDoubleClick())
             return;
 
         if (adapter.listener != null) {

@@ -70,12 +70,12 @@ public class BankLimitTimeDialogFragment extends BaseDialogFragment {
         // Must match setDefault(0). Otherwise a press without scrolling would report a different
         // entry from the one shown.
         selectedYear = years.get(0);
-        wvYear.setOnSelectListener(new BankLimitStartWheelListener(this));
+        wvYear.setOnWheelViewListener(new BankLimitStartWheelListener(this));
 
         wvMonth.setData(months);
         wvMonth.setDefault(0);
         selectedMonth = months.get(0);
-        wvMonth.setOnSelectListener(new BankLimitEndWheelListener(this));
+        wvMonth.setOnWheelViewListener(new BankLimitEndWheelListener(this));
     }
 
     private void initData() {

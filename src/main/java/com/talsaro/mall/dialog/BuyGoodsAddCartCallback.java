@@ -22,10 +22,10 @@ class BuyGoodsAddCartCallback extends JsonCallback {
         // once.
         if (fragment.lastSelectedMap != null && fragment.selectionListener != null) {
             fragment.lastSelectedMap.clear();
-            fragment.selectionListener.onSelectionChanged(fragment.lastSelectedMap);
+            fragment.selectionListener.onSpecSelectionChanged(fragment.lastSelectedMap);
         }
         if (fragment.selectionListener != null) {
-            fragment.selectionListener.onCartUpdated(1);
+            fragment.selectionListener.onBuyNumChanged(1);
         }
         // In add-to-cart mode this toasts and closes. Otherwise the returned cartId goes straight
         // to checkout; a missing cartId is only logged and the dialog stays open.

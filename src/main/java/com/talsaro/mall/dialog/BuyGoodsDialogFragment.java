@@ -126,8 +126,8 @@ public class BuyGoodsDialogFragment extends BaseDialogFragment implements GoodsS
         ButterKnife.bind(this, view);
         rySpec.setLayoutManager(new LinearLayoutManager(getActivity()));
         rySpec.setAdapter(specAdapter = new GoodsSpecAdapter());
-        goodsNum.setGetCurrentNumListener(this);
-        goodsNum.setNum(buyNum);
+        goodsNum.setOnNumChangeListener(this);
+        goodsNum.setGoodsNum(buyNum);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class BuyGoodsDialogFragment extends BaseDialogFragment implements GoodsS
     @Override
     @OnClick({R.id.imgBtn_delete, R.id.tv_sure})
     public void onClick(View v) {
-        if (ClickUtil.isFastClick()) {
+        if (ClickUtil.isFastDoubleClick()) {
             return;
         }
         switch (v.getId()) {
@@ -160,7 +160,12 @@ public class BuyGoodsDialogFragment extends BaseDialogFragment implements GoodsS
     }
 
     @Override
-    public void onNumChange(int num) {
+    public void onNumDecrease(int num, GoodsNumChangeView numChangeView) {
+        onNumIncrease(num, numChangeView);
+    }
+
+    @Override
+    public void onNumIncrease(int num, GoodsNumChangeView numChangeView) {
         this.buyNum = num;
         if (selectionListener != null) {
             selectionListener.onBuyNumChanged(num);

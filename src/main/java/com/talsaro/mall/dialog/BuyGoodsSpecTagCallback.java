@@ -26,10 +26,10 @@ class BuyGoodsSpecTagCallback extends JsonCallback {
     @Override
     public void onSuccess(JSONObject data, String code, String info) {
         // Each success replaces specResult, even when the views are not ready to show it.
-        fragment.specResult = new com.a.a.j().a(data.toString()
+        fragment.specResult = new com.google.gson.Gson().fromJson(data.toString()
                 , SpecTagResult.class);
         if (fragment.specResult != null && fragment.specAdapter != null) {
-            fragment.specAdapter.setData(fragment.specResult, fragment.lastSelectedMap);
+            fragment.specAdapter.updateData(fragment.specResult, fragment.lastSelectedMap);
             if (fragment.specResult.getGoods() != null && fragment.activity != null) {
                 SpecTagGoodsEntity goods = fragment.specResult.getGoods();
                 fragment.tvStock.setText(String.format(fragment.activity.getString(R.string.stock_num)

@@ -32,8 +32,8 @@ class BuyGoodsVerifyCallback extends JsonCallback {
 
     @Override
     public void onSuccess(JSONObject data, String code, String info) {
-        BalanceAccountResult entity = new com.a.a.j()
-                .a(data.toString(), BalanceAccountResult.class);
+        BalanceAccountResult entity = new com.google.gson.Gson()
+                .fromJson(data.toString(), BalanceAccountResult.class);
         Intent intent = new Intent(fragment.activity, VerifyGoodsOrderActivity.class);
         intent.putExtra("orderData", entity);
         fragment.activity.startActivity(intent);

@@ -65,13 +65,13 @@ public class DeliveryMethodDialogFragment extends BaseDialogFragment implements 
     }
 
     @Override
-    protected void initViews(View v) {
+    protected void bindViews(View v) {
         recyclerView = (RecyclerView) v.findViewById(R.id.ry_method);
         v.findViewById(R.id.tv_cancel).setOnClickListener(this);
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(new TransportMethodAdapter(getActivity(), transports, this));
     }

@@ -57,11 +57,11 @@ public class ManageBankDialogFragment extends BaseDialogFragment {
                 openActivity(BindBankCardActivity.class, bundle);
                 break;
             case R.id.tv_cancel_bind:
-                new AlertDialogFragment.Builder()
+                new AlertDialogFragment.AlertDialogBuilder()
                         .setMessage("你确定要取消绑定？")
-                        .setPositiveText("确认")
+                        .setPositiveButton("确认")
                         .setListener(new ManageBankAlertCallback(this))
-                        .setNegativeText("取消")
+                        .setNegativeButton("取消")
                         .build()
                         .show(getFragmentManager(), AlertDialogFragment.TAG);
                 break;

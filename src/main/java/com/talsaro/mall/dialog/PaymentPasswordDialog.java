@@ -113,7 +113,7 @@ public class PaymentPasswordDialog extends Dialog implements View.OnClickListene
         titleText = (TextView) findViewById(R.id.tv_title);
         titleText.setText(title);
         moneyText = (TextView) findViewById(R.id.tv_moneys);
-        this.moneyText.setText("¥ " + ClickUtil.formatMoney(this.money));
+        this.moneyText.setText("¥ " + ClickUtil.formatAmount(this.money));
         keyShowGrid = (GridView) findViewById(R.id.key_show_grid);
         keyInputGrid = (GridView) findViewById(R.id.key_input_grid);
         forgetPasswordText = (TextView) findViewById(R.id.tv_forget_pasword);

@@ -24,8 +24,8 @@ class SelectSettleStoreVerifyCallback extends JsonCallback {
 
     @Override
     public void onSuccess(JSONObject data, String code, String info) {
-        BalanceAccountResult entity = new com.a.a.j()
-                .a(data.toString(), BalanceAccountResult.class);
+        BalanceAccountResult entity = new com.google.gson.Gson()
+                .fromJson(data.toString(), BalanceAccountResult.class);
         Intent intent = new Intent(dialog.activity, VerifyGoodsOrderActivity.class);
         intent.putExtra("orderData", entity);
         dialog.activity.startActivity(intent);

@@ -69,12 +69,7 @@ public class WheelViewDialogFragment extends BaseDialogFragment {
         wheelView.setData(dataList);
         wheelView.setDefault(0);
         selectedEntity = dataList.get(0);
-        wheelView.setOnSelectListener(new WheelView.OnSelectListener() {
-            @Override
-            public void endSelect(int id, WheelEntity item) {
-                selectedEntity = item;
-            }
-        });
+        wheelView.setOnWheelViewListener(new WheelDialogSelectListener(this));
 
     }
 

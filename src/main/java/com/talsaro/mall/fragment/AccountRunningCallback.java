@@ -16,7 +16,7 @@ import com.talsaro.mall.util.http.JsonCallback;
 class AccountRunningCallback extends JsonCallback {
     final AccountRunningFragment fragment;
     /**
-     * Passed to setData. Only when true does this callback switch between the loading, empty and
+     * Passed to setItems. Only when true does this callback switch between the loading, empty and
      * content views.
      */
     final boolean isRefresh;
@@ -28,10 +28,10 @@ class AccountRunningCallback extends JsonCallback {
     }
 
     @Override
-    public void onStart(com.lzy.a.g.b request) {
-        super.onStart(request);
+    public void onBefore(com.lzy.a.g.b request) {
+        super.onBefore(request);
         if (isRefresh) {
-            fragment.showLoadingView();
+            fragment.showStatusLoading();
         }
     }
 
@@ -39,15 +39,15 @@ class AccountRunningCallback extends JsonCallback {
     public void onResponse(boolean fromCache, JSONObject body, Call call, Response response, Exception exception) {
         super.onResponse(fromCache, body, call, response, exception);
         // The refresh spinner is stopped for every response, whatever isRefresh is.
-        fragment.stopRefresh(fragment.refresh);
+        fragment.stopSwipeLoading(fragment.refresh);
         // Only a refresh switches views, so a later page that comes back empty keeps the existing
         // list on screen.
         if (isRefresh) {
             //列表为空时显示空提示，否则显示内容
             if (fragment.adapter.getItemCount() == 0) {
-                fragment.showEmptyView("暂无明细");
+                fragment.showError("暂无明细");
             } else {
-                fragment.showContentView();
+                fragment.hideStatusView();
             }
         }
     }
@@ -58,7 +58,7 @@ class AccountRunningCallback extends JsonCallback {
         // unchanged.
         fragment.result = new Gson().fromJson(data.toString(), BeansLogListResult.class);
         if (fragment.result != null && fragment.result.beansList != null) {
-            fragment.adapter.setData(fragment.result.beansList, isRefresh);
+            fragment.adapter.setItems(fragment.result.beansList, isRefresh);
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.talsaro.mall.activity.AccountRunningDetailActivity;
 import com.talsaro.mall.entity.BeansLogEntity;
-import com.talsaro.mall.view.adapter.ClickableAdapter;
+import com.talsaro.mall.view.listener.ClickableAdapter;
 
 class AccountRunningItemListener extends ClickableAdapter {
     final AccountRunningFragment fragment;

@@ -13,6 +13,6 @@ class BankLimitTimeSelectedHandler implements BankLimitTimeDialogFragment.TimeSe
     public void onTimeSelected(WheelEntity year, WheelEntity month) {
         // Month comes before year, joined by "/", using the fragment's own formatting of each
         // value.
-        fragment.tvBankLimitTime.setText(fragment.formatMonth(month.value) + "/" + fragment.formatYear(year.value));
+        fragment.tvBankLimitTime.setText(fragment.formatMonth(month.id) + "/" + fragment.formatYear(year.id));
     }
 }

@@ -107,8 +107,8 @@ public abstract class BaseViewPagerFragment extends BaseFragment {
                 if (showDivider) {
                     View line = new View(context);
                     LinearLayout.LayoutParams lineLayoutParams = new LinearLayout.LayoutParams(1, LinearLayout.LayoutParams.MATCH_PARENT);
-                    lineLayoutParams.topMargin = DensityUtil.dpToPx(context, 10.0F);
-                    lineLayoutParams.bottomMargin = DensityUtil.dpToPx(context, 10.0F);
+                    lineLayoutParams.topMargin = DensityUtil.dip2px(context, 10.0F);
+                    lineLayoutParams.bottomMargin = DensityUtil.dip2px(context, 10.0F);
                     line.setLayoutParams(lineLayoutParams);
                     line.setBackgroundColor(ContextCompat.getColor(context, R.color.line_color));
                     llTab.addView(line);

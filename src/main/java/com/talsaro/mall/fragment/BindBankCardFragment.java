@@ -150,7 +150,7 @@ public class BindBankCardFragment extends BaseFragment {
         }
     }
 
-    private String formatMonth(String month) {
+    String formatMonth(String month) {
         if (TextUtils.isEmpty(month)) {
             return "";
         }

@@ -73,7 +73,7 @@ public class BindPhoneFragment extends BaseFragment {
 
     @OnClick({R.id.tv_receive_msg_yes, R.id.tv_receive_msg_no})
     public void onClick(View view) {
-        if (ClickUtil.isFastClick()) {
+        if (ClickUtil.isFastDoubleClick()) {
             return;
         }
         if (listener != null) {

@@ -3,7 +3,7 @@ package com.talsaro.mall.fragment;
 import android.app.Activity;
 import android.view.View;
 
-import com.a.a.j;
+import com.google.gson.Gson;
 import com.talsaro.mall.entity.result.ShowCartResult;
 import com.talsaro.mall.util.ClickUtil;
 import com.talsaro.mall.util.http.JsonCallback;
@@ -25,7 +25,7 @@ class CartRequestCallback extends JsonCallback {
     }
 
     @Override
-    public void onStart(b request) {
+    public void onBefore(b request) {
         // Logged-out users get that call and no status action instead of the loading view.
         if (!ClickUtil.isLoggedIn(fragment.hostActivity)) {
             a_2.a().a(fragment.getActivity());
@@ -39,9 +39,9 @@ class CartRequestCallback extends JsonCallback {
     public void onSuccess(JSONObject object, String code, String msg) {
         // Clears the flag so the response step can choose between empty and content views.
         fragment.hasLoaded = false;
-        ShowCartResult showCartResult = new j().a(object.toString(), ShowCartResult.class);
+        ShowCartResult showCartResult = new Gson().fromJson(object.toString(), ShowCartResult.class);
         fragment.cartStores = showCartResult.getStoreList();
-        fragment.adapter.setData(fragment.cartStores);
+        fragment.adapter.setCartStores(fragment.cartStores);
         if (fragment.cartStores != null && !fragment.cartStores.isEmpty()) {
             // The bottom bar is null-checked and shown only for a non-empty cart.
             if (fragment.rlBottom != null) { fragment.rlBottom.setVisibility(View.VISIBLE); }

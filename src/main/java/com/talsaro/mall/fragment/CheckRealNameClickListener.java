@@ -14,7 +14,7 @@ class CheckRealNameClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Repeat taps within the fast-click window are ignored, so only one dialog opens.
-        if (!ClickUtil.isFastClick()) {
+        if (!ClickUtil.isFastDoubleClick()) {
             // Asks for confirmation before calling customer service; the child fragment manager
             // ties the dialog to this fragment.
             new AlertDialogFragment.AlertDialogBuilder().setMessage("拨打客服电话")

@@ -86,7 +86,7 @@ public class ClassifyFragment extends BaseFragment {
                 null, new ClassifyMenuLoadCallback(this, hostActivity));
     }
 
-    private void requestGoodsTypes(String id) {
+    void requestGoodsTypes(String id) {
         com.lzy.a.f.b params = new com.lzy.a.f.b();
         params.a("gcId", id);
         HttpHelper.request("http://203.0.113.10:8200/shop-api/mall/goodsTypeList", "MainActivity", params,

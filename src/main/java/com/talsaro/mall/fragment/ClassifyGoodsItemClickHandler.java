@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.talsaro.mall.activity.MallGoodsListActivity;
-import com.talsaro.mall.view.recycler.ClickableAdapter;
+import com.talsaro.mall.view.listener.ClickableAdapter;
 
 class ClassifyGoodsItemClickHandler extends ClickableAdapter {
 

@@ -4,7 +4,7 @@ import com.talsaro.mall.entity.ClassifyGoodsEntity;
 
 import java.util.List;
 
-class ClassifyGoodsTypeToken extends com.a.a.c.a<List<ClassifyGoodsEntity>> {
+class ClassifyGoodsTypeToken extends com.google.gson.reflect.TypeToken<List<ClassifyGoodsEntity>> {
     final ClassifyLoadCallback callback;
 
     ClassifyGoodsTypeToken(ClassifyLoadCallback callback) {

@@ -21,8 +21,8 @@ class ClassifyLoadCallback extends JsonCallback {
         this.fragment = fragment;
     }
 
-    @Override public void onStart(com.lzy.a.g.b request) {
-        super.onStart(request);
+    @Override public void onBefore(com.lzy.a.g.b request) {
+        super.onBefore(request);
         fragment.showLoading();
     }
 
@@ -33,9 +33,9 @@ class ClassifyLoadCallback extends JsonCallback {
     }
 
     @Override public void onSuccess(JSONObject jsonObject, String resultCode, String resultMsg) {
-        List<ClassifyGoodsEntity> goodsEntities = new com.a.a.j().a(jsonObject.optString("goodsTypeList"), new ClassifyGoodsTypeToken(this).b());
+        List<ClassifyGoodsEntity> goodsEntities = new com.google.gson.Gson().fromJson(jsonObject.optString("goodsTypeList"), new ClassifyGoodsTypeToken(this).getType());
         if (null != goodsEntities) {
-            fragment.goodsAdapter.setData(goodsEntities);
+            fragment.goodsAdapter.setGoodsList(goodsEntities);
         }
     }
 

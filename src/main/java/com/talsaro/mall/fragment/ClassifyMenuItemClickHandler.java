@@ -3,7 +3,7 @@ package com.talsaro.mall.fragment;
 import android.content.Context;
 import android.view.View;
 
-import com.talsaro.mall.view.recycler.ClickableAdapter;
+import com.talsaro.mall.view.listener.ClickableAdapter;
 
 class ClassifyMenuItemClickHandler extends ClickableAdapter {
 
@@ -21,7 +21,7 @@ class ClassifyMenuItemClickHandler extends ClickableAdapter {
         // Before the menu list arrives the list is null and no load is started; position must
         // index it.
         if (fragment.menuList != null) {
-            fragment.getClassifyGoods(fragment.menuList.get(position).getGcId());
+            fragment.requestGoodsTypes(fragment.menuList.get(position).getGcId());
         }
     }
 }

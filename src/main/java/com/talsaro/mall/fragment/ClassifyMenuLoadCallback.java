@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.a.a.j;
+import com.google.gson.Gson;
 import com.talsaro.mall.entity.GoodsMenuEntity;
 import com.talsaro.mall.util.http.JsonCallback;
 import com.lzy.a.g.b;
@@ -26,8 +26,8 @@ class ClassifyMenuLoadCallback extends JsonCallback {
     }
 
     @Override
-    public void onStart(b request) {
-        super.onStart(request);
+    public void onBefore(b request) {
+        super.onBefore(request);
         // Paired with hideLoading in onResponse.
         fragment.showLoading();
     }
@@ -41,9 +41,9 @@ class ClassifyMenuLoadCallback extends JsonCallback {
     @Override
     public void onSuccess(JSONObject object, String code, String msg) {
         // A missing key yields "" from optString rather than an exception.
-        List<GoodsMenuEntity> list = new j()
-                .a(object.optString("goodsClassList"), new GoodsMenuListTypeToken(this)
-                        .b());
+        List<GoodsMenuEntity> list = new Gson()
+                .fromJson(object.optString("goodsClassList"), new GoodsMenuListTypeToken(this)
+                        .getType());
         if (list != null) {
             // Hands the list to the handler as message 1; it is queued, so the adapter is
             // installed later.
@@ -51,7 +51,7 @@ class ClassifyMenuLoadCallback extends JsonCallback {
             // Loads the first category's goods right away, skipping an empty list or a null first
             // entry.
             if (!list.isEmpty() && list.get(0) != null) {
-                fragment.getClassifyGoods(list.get(0).getGcId());
+                fragment.requestGoodsTypes(list.get(0).getGcId());
             }
         }
     }

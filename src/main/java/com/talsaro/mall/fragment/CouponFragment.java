@@ -102,7 +102,7 @@ public class CouponFragment
 
     @Override
     protected void initEvents() {
-        beforeRequest();
+        showStatusLoading();
 
         requestCouponList();
     }

@@ -29,7 +29,7 @@ class CouponLoadCallback extends JsonCallback {
 
     @Override public void onSuccess(JSONObject jsonObject, String resultCode, String resultMsg) {
         fragment.totalPages = Integer.parseInt(jsonObject.optString("totalPage"));
-        fragment.couponResult = new com.a.a.j().a(jsonObject.toString(), CouponResultEntity.class);
+        fragment.couponResult = new com.google.gson.Gson().fromJson(jsonObject.toString(), CouponResultEntity.class);
         if (fragment.couponResult == null || fragment.couponResult.getCouponList().size() == 0) {
             fragment.showError("暂无数据");
             return;
@@ -44,7 +44,7 @@ class CouponLoadCallback extends JsonCallback {
         }
 
         if (fragment.allCoupons.size() != 0) {
-            fragment.adapter.setData(fragment.allCoupons);
+            fragment.adapter.addCoupons(fragment.allCoupons);
         } else {
             fragment.showError("暂无数据");
         }

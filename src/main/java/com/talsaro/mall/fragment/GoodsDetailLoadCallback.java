@@ -21,7 +21,7 @@ class GoodsDetailLoadCallback extends JsonCallback {
         this.fragment = fragment;
     }
 
-    @Override public void onStart(com.lzy.a.g.b request) {
+    @Override public void onBefore(com.lzy.a.g.b request) {
         boolean hasDialog = fragment.loadingDialog != null;
         boolean notShowing = !fragment.loadingDialog.isShowing();
         if (hasDialog && notShowing) {
@@ -30,9 +30,9 @@ class GoodsDetailLoadCallback extends JsonCallback {
     }
 
     @Override public void onSuccess(JSONObject jsonObject, String resultCode, String resultMsg) {
-        fragment.goodsResult = new com.a.a.j().a(jsonObject.toString(), GoodsDetailResult.class);
+        fragment.goodsResult = new com.google.gson.Gson().fromJson(jsonObject.toString(), GoodsDetailResult.class);
         if (fragment.listener != null) {
-            fragment.listener.setAttention(fragment.goodsResult.isAttention(), true);
+            fragment.listener.onVisibilityChanged(fragment.goodsResult.isAttention(), true);
         }
         fragment.showGoodsDetail(fragment.goodsResult);
     }

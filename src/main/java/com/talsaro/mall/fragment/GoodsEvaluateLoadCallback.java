@@ -22,12 +22,12 @@ class GoodsEvaluateLoadCallback extends JsonCallback {
     }
 
     @Override public void onSuccess(JSONObject jsonObject, String resultCode, String resultMsg) {
-        GoodsCommentResult commentResult = new com.a.a.j().a(jsonObject.toString(), GoodsCommentResult.class);
+        GoodsCommentResult commentResult = new com.google.gson.Gson().fromJson(jsonObject.toString(), GoodsCommentResult.class);
         if (commentResult != null) {
 
-            fragment.adapter.setData(commentResult);
+            fragment.adapter.updateData(commentResult);
             if (fragment.callback != null) {
-                fragment.callback.onCommentCountLoaded(commentResult.getCommentCount());
+                fragment.callback.onEvaluateLoaded(commentResult.getCommentCount());
             }
         }
     }

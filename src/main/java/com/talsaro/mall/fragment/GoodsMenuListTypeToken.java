@@ -1,6 +1,6 @@
 package com.talsaro.mall.fragment;
 
-import com.a.a.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.talsaro.mall.entity.GoodsMenuEntity;
 
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * The concrete type argument keeps List<GoodsMenuEntity> in the generic supertype, readable
  * despite erasure.
  */
-class GoodsMenuListTypeToken extends a<List<GoodsMenuEntity>> {
+class GoodsMenuListTypeToken extends TypeToken<List<GoodsMenuEntity>> {
 
     final ClassifyMenuLoadCallback outer;
 

@@ -49,7 +49,7 @@ class GoodsParamsCallback extends JsonCallback {
                 fragment.params.addAll(result.getGoodsParameterList());
             }
 
-            fragment.adapter.setData(fragment.params);
+            fragment.adapter.setParams(fragment.params);
         }
     }
 

@@ -22,8 +22,8 @@ class HomeCallback extends JsonCallback {
     }
 
     @Override
-    public void onStart(com.lzy.a.g.b request) {
-        super.onStart(request);
+    public void onBefore(com.lzy.a.g.b request) {
+        super.onBefore(request);
         // A pull-to-refresh has its own spinner, so the loading view is used only for other loads.
         if (!fragment.refreshing) {
             fragment.showLoading();
@@ -33,7 +33,7 @@ class HomeCallback extends JsonCallback {
     @Override
     public void onResponse(boolean fromCache, JSONObject body, Call call, Response response, Exception exception) {
         super.onResponse(fromCache, body, call, response, exception);
-        // Mirrors onStart: either the loading view is hidden or the refresh spinner is stopped.
+        // Mirrors onBefore: either the loading view is hidden or the refresh spinner is stopped.
         // refresh may be null.
         if (!fragment.refreshing) {
             fragment.hideLoading();

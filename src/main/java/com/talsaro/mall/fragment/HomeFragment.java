@@ -87,9 +87,9 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
 
     @OnClick(R.id.fl_search)
     public void onClick(View v) {
-        // The click is handled only when ClickUtil.isFastClick() returns false. This adds to the
+        // The click is handled only when ClickUtil.isFastDoubleClick() returns false. This adds to the
         // debouncing in the generated binder.
-        if(!ClickUtil.isFastClick()) {
+        if(!ClickUtil.isFastDoubleClick()) {
             switch (v.getId()) {
                 case R.id.fl_search://搜索
                     Intent intent = new Intent(getActivity(), SearchGoodsActivity.class);
@@ -104,7 +104,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
     /**
      * 更新搜索框透明度
      */
-    private void updateSearchBarAlpha(int offset) {
+    void updateSearchBarAlpha(int offset) {
         int dy = ClickUtil.getScreenHeight(hostActivity)/3;
         if(offset > dy || offset < 0) {
             flSearchBg.setBackgroundColor(Color.argb(255, 234, 84, 107));

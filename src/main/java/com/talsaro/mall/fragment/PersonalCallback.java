@@ -22,8 +22,8 @@ class PersonalCallback extends JsonCallback {
     }
 
     @Override
-    public void onStart(com.lzy.a.g.b request) {
-        super.onStart(request);
+    public void onBefore(com.lzy.a.g.b request) {
+        super.onBefore(request);
         // The loading view is shown on every request, including a pull-to-refresh.
         fragment.showLoading();
     }

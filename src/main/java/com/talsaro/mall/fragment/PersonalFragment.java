@@ -15,7 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.talsaro.mall.R;
 import com.talsaro.mall.activity.AccountManageActivity;
 import com.talsaro.mall.activity.AccountSafetyActivity;
@@ -226,7 +226,7 @@ public class PersonalFragment extends BaseFragment implements OnRefreshListener 
     /**
      * 用户信息
      */
-    private void showUserInfo(UserInfoEntity userInfo) {
+    void showUserInfo(UserInfoEntity userInfo) {
         // The argument is stored even when null, so a null argument also turns off the level-icon
         // click.
         this.userInfo = userInfo;
@@ -245,12 +245,12 @@ public class PersonalFragment extends BaseFragment implements OnRefreshListener 
             // With no grade image the icon is hidden. Nothing in this method makes it visible
             // again.
             if(!TextUtils.isEmpty(gradeImg)){
-                e_2.b(getContext())
-                        .a(gradeImg)
-                        .c()
-                        .b()
-                        .b(R.drawable.image_default_white_bg)
-                        .a(iv_dengji);
+                Glide.with(getContext())
+                        .load(gradeImg)
+                        .crossFade()
+                        .fitCenter()
+                        .placeholder(R.drawable.image_default_white_bg)
+                        .into(iv_dengji);
             }else{
                 iv_dengji.setVisibility(View.GONE);
             }

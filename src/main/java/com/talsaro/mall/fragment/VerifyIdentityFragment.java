@@ -17,7 +17,7 @@ import com.talsaro.mall.view.PaymentKeyLayout;
 
 /** 安全认证
  */
-public class VerifyIdentityFragment extends BaseFragment implements PaymentKeyLayout.OnInputFinishListener {
+public class VerifyIdentityFragment extends BaseFragment implements PaymentKeyLayout.InputFinishListener {
     @Bind(R.id.layout_password)
     PaymentKeyLayout layoutPassword;
     VerifyCallback nextListener;
@@ -69,11 +69,11 @@ public class VerifyIdentityFragment extends BaseFragment implements PaymentKeyLa
 
     private void verifyPayment(String password) {
         HttpHelper.request("http://203.0.113.10:8200/shop-api/account/api/verifyPayment", "BindPhoneActivity",
-                new com.lzy.a.f.b("password", ClickUtil.encrypt(password)),
+                new com.lzy.a.f.b("password", ClickUtil.encryptPassword(password)),
                 new VerifyIdentityCallback(this, hostActivity));
     }
 
-    @Override public void onPasswordFinished(String payPassword) {
+    @Override public void onInputFinish(String payPassword) {
         verifyPayment(payPassword);
     }
 }

@@ -98,7 +98,7 @@ public class VerifyPhoneFragment extends BaseFragment {
     }
 
     @OnClick({R.id.tv_reGet, R.id.btn_confirm}) public void onClick(View view) {
-        if (ClickUtil.isFastClick()) {
+        if (ClickUtil.isFastDoubleClick()) {
             return;
         }
         switch (view.getId()) {

@@ -57,7 +57,7 @@ public class VerifyRealNameFragment extends BaseFragment {
     }
 
     @OnClick({R.id.btn_verify}) public void onClick(View view) {
-        if (ClickUtil.isFastClick()) {
+        if (ClickUtil.isFastDoubleClick()) {
             return;
         }
         switch (view.getId()) {

@@ -13,7 +13,7 @@ class BackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (ClickUtil.isFastClick()) {
+        if (ClickUtil.isFastDoubleClick()) {
             return;
         }
 

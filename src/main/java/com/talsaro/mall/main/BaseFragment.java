@@ -24,6 +24,7 @@ public abstract class BaseFragment extends Fragment {
     public LoadingDialog loadingDialog;
     public FragmentActivity hostActivity;
     protected View contentView;
+    protected View rootView;
     StatusView statusView;
 
     // original padding values from content layout
@@ -128,6 +129,20 @@ public abstract class BaseFragment extends Fragment {
         if (statusView != null) {
             statusView.showErrorWithAction(error, caption, action);
         }
+    }
+
+    /**
+     * show empty text
+     */
+    public void showEmptyView(String message) {
+        showError(message);
+    }
+
+    /**
+     * show empty text and action button
+     */
+    public void showEmptyView(String message, String caption, View.OnClickListener action) {
+        showErrorWithAction(message, caption, action);
     }
 
     /**

@@ -87,8 +87,8 @@ public abstract class BaseViewPagerActivity extends BaseActivity {
                 // add dividers
                 View view = new View(this);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(1, ViewGroup.LayoutParams.MATCH_PARENT);
-                params.topMargin = DensityUtil.dpToPx(this, 10);
-                params.bottomMargin = DensityUtil.dpToPx(this, 10);
+                params.topMargin = DensityUtil.dip2px(this, 10);
+                params.bottomMargin = DensityUtil.dip2px(this, 10);
                 view.setLayoutParams(params);
                 view.setBackgroundColor(ContextCompat.getColor(BaseViewPagerActivity.this, R.color.line_color));
                 llTab.addView(view);

@@ -145,14 +145,14 @@ public class MainActivity extends BaseActivity {
     /**
      * show update dialog
      */
-    private void showUpdateDialog(JSONObject data, String message) throws JSONException {
+    void showUpdateDialog(JSONObject data, String message) throws JSONException {
         final String link = data.getString("url");
         String title = "产品更新\n\n发现新版本，请下载";
 
         AlertDialogFragment updateDialog = new AlertDialogFragment.AlertDialogBuilder()
                 .setTitle(title)
-                .setConfirmText("立即下载")
-                .setConfirmListener(new UpdateConfirmListener(this, link)).build();
+                .setPositiveButton("立即下载")
+                .setListener(new UpdateConfirmListener(this, link)).build();
         updateDialog.setCancelable(false); // prevent closing when it is using back key.
         updateDialog.show(this.getSupportFragmentManager(), AlertDialogFragment.TAG);
     }
@@ -160,7 +160,7 @@ public class MainActivity extends BaseActivity {
     /**
      * start to download apk
      */
-    private void downloadApk(String link) {
+    void downloadApk(String link) {
         Request request = new Request.Builder().url(link).build();
         this.apkFileName = link.substring(link.lastIndexOf("/") + 1);
         httpClient.newCall(request).enqueue(new ApkDownloadCallback(this));

@@ -18,7 +18,7 @@ class TabChangeListener implements TabHost.OnTabChangeListener {
         if ("购物车".equals(tabId)) {
             int currentTab = this.activity.tabHost.getCurrentTab();
             CartFragment cartFragment = (CartFragment)((CustomTabFragmentHost.TabInfo)this.activity.tabHost.getmTabs().get(currentTab)).getFragment();
-            if(cartFragment.rootView!=null){
+            if(cartFragment.contentView!=null){
                 cartFragment.setActivity(activity);
                 Log.i("cartFragment",tabId);
             }

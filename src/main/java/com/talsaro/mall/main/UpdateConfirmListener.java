@@ -1,8 +1,8 @@
 package com.talsaro.mall.main;
 
-import com.talsaro.mall.dialog.AlertDialogFragment.OnConfirmListener;
+import com.talsaro.mall.dialog.AlertDialogFragment;
 
-class UpdateConfirmListener implements OnConfirmListener{
+class UpdateConfirmListener implements AlertDialogFragment.AlertDialogListener {
 
     final MainActivity activity;
     final String apkUrl;

@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Scroller;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.talsaro.mall.R;
 
 import java.lang.reflect.Field;
@@ -219,15 +219,15 @@ public class BannerLayout extends RelativeLayout{
             imageView.setScaleType(scaleType);
         }
         if (ImageView.ScaleType.CENTER_CROP == scaleType) {
-            e_2.b(getContext())
-                    .a(imageResource)
-                    .a()
-                    .a(imageView);
+            Glide.with(getContext())
+                    .load(imageResource)
+                    .centerCrop()
+                    .into(imageView);
         } else {
-            e_2.b(getContext())
-                    .a(imageResource)
-                    .b()
-                    .a(imageView);
+            Glide.with(getContext())
+                    .load(imageResource)
+                    .fitCenter()
+                    .into(imageView);
         }
         return imageView;
     }
@@ -265,29 +265,29 @@ public class BannerLayout extends RelativeLayout{
             // A placeholderId of 0 means none is configured, so that call is left out of the
             // chain.
             if (placeholderId != 0) {
-                e_2.b(getContext())
-                        .a(imageUrl)
-                        .b(placeholderId)
-                        .a()
-                        .a(imageView);
+                Glide.with(getContext())
+                        .load(imageUrl)
+                        .placeholder(placeholderId)
+                        .centerCrop()
+                        .into(imageView);
             } else {
-                e_2.b(getContext())
-                        .a(imageUrl)
-                        .a()
-                        .a(imageView);
+                Glide.with(getContext())
+                        .load(imageUrl)
+                        .centerCrop()
+                        .into(imageView);
             }
         } else {
             if (placeholderId != 0) {
-                e_2.b(getContext())
-                        .a(imageUrl)
-                        .b(placeholderId)
-                        .b()
-                        .a(imageView);
+                Glide.with(getContext())
+                        .load(imageUrl)
+                        .placeholder(placeholderId)
+                        .fitCenter()
+                        .into(imageView);
             } else {
-                e_2.b(getContext())
-                        .a(imageUrl)
-                        .b()
-                        .a(imageView);
+                Glide.with(getContext())
+                        .load(imageUrl)
+                        .fitCenter()
+                        .into(imageView);
             }
         }
         return imageView;

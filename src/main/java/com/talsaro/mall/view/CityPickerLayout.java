@@ -67,9 +67,9 @@ public class CityPickerLayout extends LinearLayout {
         provinceWheel = (WheelView) findViewById(R.id.province_wv);
         cityWheel = (WheelView) findViewById(R.id.city_wv);
         districtWheel = (WheelView) findViewById(R.id.dis_wv);
-        provinceWheel.setOnSelectListener(new ProvinceSelectListener(this));
-        cityWheel.setOnSelectListener(new CitySelectListener(this));
-        districtWheel.setOnSelectListener(new DistrictSelectListener(this));
+        provinceWheel.setOnWheelViewListener(new ProvinceSelectListener(this));
+        cityWheel.setOnWheelViewListener(new CitySelectListener(this));
+        districtWheel.setOnWheelViewListener(new DistrictSelectListener(this));
     }
 
     /**

@@ -51,7 +51,7 @@ public class ShoppingCartGoodsView extends LinearLayout {
         TextView goodsNewPrice = (TextView) view.findViewById(R.id.tv_goods_new_price);
         TextView peaBeansView = (TextView) view.findViewById(R.id.tv_pea_num);
 
-        GlideImageLoader.loadImage(context, iconUrl,
+        GlideImageLoader.loadImageNoTransform(context, iconUrl,
                 R.drawable.image_default_gray_bg, goodsImage);
 
         goodsNameView.setText(goodsName);

@@ -1,6 +1,6 @@
 package com.talsaro.mall.entity.result;
 
-import com.a.a.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.talsaro.mall.entity.BeansLogEntity;
 
 import java.util.List;
@@ -9,6 +9,6 @@ import java.util.List;
  * A page of bean log entries. Paging fields are inherited from BaseListResult.
  */
 public class BeansLogListResult extends BaseListResult {
-    @c(a = "beansList", b = {"beanslist", "list"})
+    @SerializedName(value = "beansList", alternate = {"beanslist", "list"})
     public List<BeansLogEntity> beansList;
 }

@@ -77,10 +77,14 @@ public abstract class JsonCallback extends com.lzy.a.b.a {
     @Override
     public void a(com.lzy.a.g.b response) {
         super.a(response);
+        onBefore(response);
         if (!ClickUtil.isNetworkAvailable(activity)) {
             Toast.makeText(activity, "网络不可用", Toast.LENGTH_LONG).show();
             a_2.a().a(activity);
         }
+    }
+
+    public void onBefore(com.lzy.a.g.b request) {
     }
 
     public void onResponse(boolean isFromCache, JSONObject o, Call call, Response response, Exception e) {

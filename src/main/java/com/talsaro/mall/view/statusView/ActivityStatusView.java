@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.talsaro.mall.util.ClickUtil;
+import com.talsaro.mall.view.swipetoloadlayout.base.SwipeToLoadLayout;
 
 /**
  * Overlay added to the activity's content, either below a title view or over another view's
@@ -65,6 +66,59 @@ public class ActivityStatusView extends StatusView
 	 */
 	public void showLoadingOnView(View view) {
 		attachAtView(view, new ViewLoadingAction(this));
+	}
+
+	public void showLoading(View view) {
+		showLoadingOnView(view);
+	}
+
+	public void showEmpty(View view, String message) {
+		showMessageOnView(view, message);
+	}
+
+	public void showEmpty(String message, String buttonText, View.OnClickListener listener) {
+		showErrorWithButtonOnTitle(message, buttonText, listener);
+	}
+
+	public void showEmptyWithButton(View view, String message, String buttonText, View.OnClickListener listener) {
+		showErrorWithButtonOnView(view, message, buttonText, listener);
+	}
+
+	public void showEmptyWithRetry(View view, String message, String buttonText, View.OnClickListener listener) {
+		showErrorWithButtonOnView(view, message, buttonText, listener);
+	}
+
+	public void showError(View view, View.OnClickListener listener) {
+		showErrorOnView(view, listener);
+	}
+
+	public void showNoNetwork(View.OnClickListener listener) {
+		showErrorOnTitle(listener);
+	}
+
+	public void showNoNetwork(View view, View.OnClickListener listener) {
+		showErrorOnView(view, listener);
+	}
+
+	public void showNetworkError(View.OnClickListener listener) {
+		showErrorOnTitle(listener);
+	}
+
+	public void showContent() {
+		hide();
+	}
+
+	/**
+	 * Stops whichever of refresh or load-more is running.
+	 */
+	public void stopSwipeLoading(SwipeToLoadLayout swipeToLoadLayout) {
+		if (swipeToLoadLayout != null) {
+			if (swipeToLoadLayout.isRefreshing()) {
+				swipeToLoadLayout.setRefreshing(false);
+			} else if (swipeToLoadLayout.isLoadingMore()) {
+				swipeToLoadLayout.setLoadingMore(false);
+			}
+		}
 	}
 
 	/**

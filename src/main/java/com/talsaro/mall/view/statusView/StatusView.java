@@ -109,6 +109,31 @@ public class StatusView extends LinearLayoutCompat {
     }
 
     /**
+     * 显示错误信息，不带按钮
+     *
+     * @param message 错误信息
+     */
+    public void showError(String message) {
+        showErrorWithButton(message, null, null);
+    }
+
+    /**
+     * 显示错误信息和操作按钮
+     */
+    public void showErrorWithAction(String message, String buttonText, OnClickListener listener) {
+        showErrorWithButton(message, buttonText, listener);
+    }
+
+    /**
+     * Keeps the message and sets the button's listener; a null listener hides the button.
+     */
+    public void showAction(OnClickListener listener) {
+        setLoading(false);
+        confirmButton.setVisibility(listener != null ? VISIBLE : GONE);
+        confirmButton.setOnClickListener(listener);
+    }
+
+    /**
      * 显示loading
      */
     public void showLoading() {
@@ -127,6 +152,28 @@ public class StatusView extends LinearLayoutCompat {
             emptyLayout.setVisibility(VISIBLE);
             loadingLayout.setVisibility(GONE);
         }
+    }
+
+    /**
+     * 隐藏loading，正在显示的其他内容不变
+     */
+    public void hideLoading() {
+        if (loadingLayout.getVisibility() == VISIBLE) {
+            hide();
+        }
+    }
+
+    /**
+     * 隐藏空数据提示，正在显示的loading不变
+     */
+    public void hideEmpty() {
+        if (emptyLayout.getVisibility() == VISIBLE) {
+            hide();
+        }
+    }
+
+    public void hide() {
+        removeFromParent();
     }
 
     /**

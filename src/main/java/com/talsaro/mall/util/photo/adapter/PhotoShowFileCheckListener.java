@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.talsaro.mall.R;
 import com.talsaro.mall.constant.ActionKeys;
 import com.talsaro.mall.util.photo.util.ImageItem;
-import com.talsaro.mall.util.photo.util.ImageUtil;
+import com.talsaro.mall.util.photo.util.PhotoUtil;
 
 /**
  * Toggles the selection of the image bound to this row and reports the new state.
@@ -38,7 +38,7 @@ class PhotoShowFileCheckListener implements View.OnClickListener {
         }
       } else {
         //默认规则
-        if (ImageUtil.selectedImages.size() >= 8) {
+        if (PhotoUtil.selectedImages.size() >= 8) {
           Toast.makeText(adapter.context, "超出可选范围！", Toast.LENGTH_SHORT).show();
           return;
         }

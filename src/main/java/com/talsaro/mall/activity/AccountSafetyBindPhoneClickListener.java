@@ -1,0 +1,23 @@
+package com.talsaro.mall.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced Butter Knife click forwarded to the activity's onClick; binder is unused.
+ */
+class AccountSafetyBindPhoneClickListener extends DebouncingOnClickListener {
+    final AccountSafetyActivity$$ViewBinder binder;
+    final AccountSafetyActivity activity;
+
+    AccountSafetyBindPhoneClickListener(AccountSafetyActivity$$ViewBinder binder, AccountSafetyActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onClick(v);
+    }
+}

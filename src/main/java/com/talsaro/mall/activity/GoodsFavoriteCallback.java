@@ -1,0 +1,28 @@
+package com.talsaro.mall.activity;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import org.json.JSONObject;
+
+import com.talsaro.mall.util.http.JsonCallback;
+
+class GoodsFavoriteCallback extends JsonCallback {
+    final GoodsDetailActivity activity;
+
+    GoodsFavoriteCallback(GoodsDetailActivity goodsDetailActivity, Activity activity) {
+        super(activity);
+        this.activity = goodsDetailActivity;
+    }
+
+    @Override
+    public void onSuccess(JSONObject jSONObject, String str, String str2) {
+        // The local collected flag flips only on success, so a failed request leaves it as it was.
+        this.activity.onVisibilityChanged(!this.activity.collected, false);
+    }
+
+    @Override
+    public void onFailure(String str, String str2) {
+        Toast.makeText(this.activity, str2, 1).show();
+    }
+}

@@ -1,0 +1,46 @@
+// Stand-in for hongyang's flowlayout-lib TagView, written for this app:
+// checkable wrapper of one tag view; checked adds state_checked to its drawable state.
+package com.zhy.view.flowlayout;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Checkable;
+import android.widget.FrameLayout;
+
+public class TagView extends FrameLayout implements Checkable {
+    private static final int[] CHECK_STATE = {android.R.attr.state_checked};
+    private boolean checked;
+
+    public TagView(Context context) {
+        super(context);
+    }
+
+    public View getTagView() {
+        return getChildAt(0);
+    }
+
+    @Override
+    protected int[] onCreateDrawableState(int extraSpace) {
+        int[] states = super.onCreateDrawableState(extraSpace + 1);
+        if (checked) mergeDrawableStates(states, CHECK_STATE);
+        return states;
+    }
+
+    @Override
+    public void setChecked(boolean checked) {
+        if (this.checked != checked) {
+            this.checked = checked;
+            refreshDrawableState();
+        }
+    }
+
+    @Override
+    public boolean isChecked() {
+        return checked;
+    }
+
+    @Override
+    public void toggle() {
+        setChecked(!checked);
+    }
+}
