@@ -10,9 +10,18 @@ import java.net.URI;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import android.app.Activity;
+
+import com.talsaro.mall.main.ProjectApplication;
+import com.talsaro.mall.util.ClickUtil;
+import com.talsaro.mall.util.http.HttpHelper;
+import com.talsaro.mall.util.http.JsonCallback;
+
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.MallServer;
@@ -28,6 +37,13 @@ public abstract class MallTestCase {
 
     @BeforeClass
     public static void startServer() throws Exception {
+        if (System.getProperty("http.proxyPort") == null) {
+            // Started by hand (the README's start command): pick a free port and point the proxy setting at it.
+            try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+                System.setProperty("http.proxyHost", "127.0.0.1");
+                System.setProperty("http.proxyPort", String.valueOf(socket.getLocalPort()));
+            }
+        }
         int port = Integer.getInteger("http.proxyPort");
         for (String host : new String[]{"http://203.0.113.10:8200/", "http://203.0.113.1:8200/"}) {
             InetSocketAddress proxy = (InetSocketAddress) ProxySelector.getDefault().select(URI.create(host)).get(0).address();
@@ -39,6 +55,67 @@ public abstract class MallTestCase {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Records what the app's JsonCallback hands on. */
+    public static class Recorder extends JsonCallback {
+        public JSONObject result;
+        public String code;
+        public String message;
+
+        public Recorder(Activity activity) {
+            super(activity);
+        }
+
+        @Override
+        public void onSuccess(JSONObject result, String code, String message) {
+            this.result = result;
+            this.code = code;
+        }
+
+        @Override
+        public void onFailure(String code, String message) {
+            this.code = code;
+            this.message = message;
+        }
+    }
+
+    /** Posts through the app's HttpHelper and waits for the answer. */
+    protected static Recorder post(String url, String... keyValues) throws InterruptedException {
+        com.lzy.a.f.b params = new com.lzy.a.f.b();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            params.a(keyValues[i], keyValues[i + 1]);
+        }
+        Recorder recorder = new Recorder(Robolectric.buildActivity(Activity.class).setup().get());
+        HttpHelper.request(url, "test", params, recorder);
+        idleUntil(() -> recorder.code != null);
+        return recorder;
+    }
+
+    /** Registers a member with an SMS code from the server and stores its session, as a login does. */
+    protected static void signIn(String phone, String password) throws InterruptedException {
+        post("http://203.0.113.10:8200/shop-api/getMobileCode", "mobile", phone);
+        post("http://203.0.113.10:8200/shop-api/sign", "password", ClickUtil.encryptPassword(password), "tab", "0",
+                "mobile", phone, "mobileCode", server.lastSmsCode(phone));
+        Recorder login = post("http://203.0.113.10:8200/mall-api/loginCheck", "username", phone,
+                "password", ClickUtil.encryptPassword(password));
+        assertEquals("0", login.code);
+        ProjectApplication.getInstance().putStoredValue(ProjectApplication.sessionKey, login.result.optString("sessionId"));
+    }
+
+    /** The visible texts under a view, in screen order. */
+    protected static java.util.List<String> texts(android.view.View view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (view instanceof android.widget.TextView && view.isShown() && ((android.widget.TextView) view).getText().length() > 0) {
+            out.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.addAll(texts(group.getChildAt(i)));
+            }
+        }
+        return out;
     }
 
     /** Runs the main looper until the condition holds (10 s at most, real time). */

@@ -38,6 +38,8 @@ public class WelcomeActivity extends AppCompatActivity {
             finish();
         }
         if(ProjectApplication.getInstance().isLoggedIn()){
+            handler = new Handler();
+            jumpRunnable = new WelcomeJumpRunnable(this);
             requestUserInfo();
         }
         ViewPager viewPager = (ViewPager) findViewById(R.id.vp_pic);
