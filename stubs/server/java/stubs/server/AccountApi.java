@@ -44,7 +44,7 @@ final class AccountApi {
             s.checkSms("reg:" + mob, r.p("mobileCode"));
             M m = st.newMember(mob, pw, parent);
             r.msg = "注册成功";
-            return o("_code", "000", "memberId", m.id(), "memberName", mob);
+            return o("memberId", m.id(), "memberName", mob);
         });
         s.route("getReSetPwdCode", 0, r -> {
             String mob = mobile(r.p("mobile"));

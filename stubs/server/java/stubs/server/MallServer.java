@@ -203,7 +203,8 @@ public class MallServer {
         String title = st.seed.getAsJsonObject("webPages").has(name.split("/")[0])
                 ? s(st.seed.getAsJsonObject("webPages"), name.split("/")[0]) : "塔尔萨商城";
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
-                + title + "</h3><p>塔尔萨商城</p></body></html>";
+                + title + "</h3><p>塔尔萨商城</p>" + (name.startsWith("activity-") ? "<a href=\"recharge;" + name + ";100\">充值100元</a>" : "")
+                + "</body></html>";
         return new Raw(200, "text/html;charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 

@@ -77,6 +77,7 @@ final class Store {
             }
             goods.put(s(g, "goodsId"), g);
         }
+        for (JsonObject c : objs(seed.get("comments"))) comments.put(s(c, "gevalId"), c.deepCopy());
     }
 
     // ---- JSON / text helpers ----

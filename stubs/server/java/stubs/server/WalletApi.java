@@ -144,7 +144,8 @@ final class WalletApi {
         });
 
         // bank cards
-        s.route("account/api/bankIndex", AUTH, r -> o("bankList", arr(r.m.cards.stream().map(Store::pub).toList())));
+        s.route("account/api/bankIndex", AUTH, r -> o("bankList", arr(r.m.cards.stream()
+                .filter(c -> r.p("bankType").isEmpty() || s(c, "bankType").equals(r.p("bankType"))).map(Store::pub).toList())));
         s.route("account/api/bankListSelectNew", AUTH, r -> {
             String type = r.p("bankType");
             JsonArray a = new JsonArray();
@@ -183,8 +184,9 @@ final class WalletApi {
         s.route("coupon/couponUseList", AUTH, r -> {
             String storeId = r.p("storeId").isEmpty() ? null : r.p("storeId");
             BigDecimal price = r.p("goodsPrice").isEmpty() ? null : dec(r.p("goodsPrice"));
-            List<JsonObject> l = new ArrayList<>();
-            st.usableCoupons(r.m, storeId, price).forEach(c -> l.add(pub(c)));
+            List<JsonObject> l = new ArrayList<>(), usable = st.usableCoupons(r.m, storeId, price);
+            // canUse "1": the member's coupons this order can't use (used, expired, other store, price too low)
+            (r.p("canUse").equals("1") ? r.m.coupons.stream().filter(c -> !usable.contains(c)).toList() : usable).forEach(c -> l.add(pub(c)));
             return page(r, l, "couponList", 100);
         });
         s.route("coupon/couponList", AUTH, r -> {

@@ -19,6 +19,7 @@ import com.talsaro.mall.util.http.JsonCallback;
 
 import org.json.JSONObject;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +51,20 @@ public abstract class MallTestCase {
             assertEquals("127.0.0.1:" + port, proxy.getHostString() + ":" + proxy.getPort());
         }
         server = new MallServer(port).start();
+    }
+
+    /**
+     * ButterKnife drops a click until a frame has passed, ClickUtil.isFastDoubleClick one within 500 ms of the last:
+     * a frame lost with an earlier test, or its last click, must not drop this test's first click.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        java.lang.reflect.Field last = ClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, 0L);
     }
 
     @AfterClass

@@ -110,8 +110,8 @@ public class AddressManageActivity extends BaseActivity implements OnRefreshList
 
     @Override
     public void onRefresh() {
-        isLoadMore = false;
-        refresh.post(new StopLoadingRunnable(this));
+        isLoadMore = true;
+        loadAddressList();
     }
 
     @Override

@@ -103,7 +103,7 @@ public class BankCardListActivity extends BaseActivity implements BankCardAdapte
         com.lzy.a.f.b params = new com.lzy.a.f.b();
         params.a("bankType", bankType);
 
-        HttpHelper.request("http://203.0.113.10:8200/mall-api/account/api/bankIndex", "BankCardListActivity", null, new BankCardLoadCallback(this, this));
+        HttpHelper.request("http://203.0.113.10:8200/mall-api/account/api/bankIndex", "BankCardListActivity", params, new BankCardLoadCallback(this, this));
 
     }
 

@@ -34,7 +34,8 @@ public class CouponActivity extends BaseViewPagerActivity {
             bundle.putString("fromCode", fromCode);
             fragments = new Fragment[3];
             for (int i = 0; i < fragments.length; i++) {
-                fragments[i] = CouponFragment.newInstance(bundle);
+                fragments[i] = CouponFragment.newInstance(new Bundle(bundle));
+                fragments[i].getArguments().putString("couponIsUsed", String.valueOf(i));
             }
         } else {
             bundle.putString("fromCode", fromCode);
@@ -42,7 +43,8 @@ public class CouponActivity extends BaseViewPagerActivity {
             bundle.putString("storeId", storeId);
             fragments = new Fragment[2];
             for (int i = 0; i < fragments.length; i++) {
-                fragments[i] = CouponFragment.newInstance(bundle);
+                fragments[i] = CouponFragment.newInstance(new Bundle(bundle));
+                fragments[i].getArguments().putString("couponIsUsed", String.valueOf(i));
             }
 
         }

@@ -20,6 +20,7 @@ class DeleteAddressCallback extends JsonCallback {
 
       @Override public void onSuccess(JSONObject json, String code, String message) {
        Toast.makeText(activity.context, message, Toast.LENGTH_LONG).show();
+       activity.addressList.remove(position);
        activity.adapter.removeItem(position);
        activity.adapter.notifyItemRemoved(position);
       }

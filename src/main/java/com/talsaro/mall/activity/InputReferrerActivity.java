@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.talsaro.mall.R;
 import com.talsaro.mall.main.BaseActivity;
+import com.talsaro.mall.util.http.HttpHelper;
 import com.talsaro.mall.view.CheckEditTextEmptyButton;
 import com.talsaro.mall.view.ClearEditText;
 
@@ -47,5 +48,8 @@ public class InputReferrerActivity extends BaseActivity {
 
 	@OnClick(R.id.tv_submit)
 	public void onClick(View view) {
+		com.lzy.a.f.b params = new com.lzy.a.f.b();
+		params.a("memberName", edtPhone.getText().toString());
+		HttpHelper.request("http://203.0.113.10:8200/shop-api/getParentMemberName", "InputReferrerActivity", params, new InputReferrerCallback(this, this));
 	}
 }

@@ -2,6 +2,7 @@ package com.talsaro.mall.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import butterknife.Bind;
@@ -11,6 +12,7 @@ import butterknife.OnClick;
 import com.igexin.sdk.PushManager;
 import com.talsaro.mall.R;
 import com.talsaro.mall.main.BaseActivity;
+import com.talsaro.mall.main.ProjectApplication;
 import com.talsaro.mall.util.ClickUtil;
 import com.talsaro.mall.util.http.HttpHelper;
 import com.talsaro.mall.view.CheckEditTextEmptyButton;
@@ -54,6 +56,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void initData() {
         tvLogin.setEditText(cetInputName, cetInputPwd);
+        redirectAfterLogin = (getIntent().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
     }
 
     @Override
@@ -87,6 +90,10 @@ public class LoginActivity extends BaseActivity {
 
     final void redirect() {
         openMainActivity();
+        // A member with no referrer yet is asked for one, or skips.
+        if (TextUtils.isEmpty(ProjectApplication.getInstance().getUserInfo().getInvitedCode())) {
+            startActivity(new Intent(this, InputReferrerActivity.class));
+        }
     }
 
     final void requestUserInfo() {

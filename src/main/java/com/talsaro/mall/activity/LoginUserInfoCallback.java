@@ -33,9 +33,9 @@ class LoginUserInfoCallback extends JsonCallback {
     @Override
     public void onSuccess(JSONObject jSONObject, String str, String str2) {
         UserInfoEntity userInfoEntity = (UserInfoEntity) new com.google.gson.Gson().fromJson(jSONObject.toString(), UserInfoEntity.class);
-        // User info is set before the logged-in state is marked.
+        // User info is set, then the personal tab is marked to reload it on its next resume.
         ProjectApplication.getInstance().setUserInfo(userInfoEntity);
-        ProjectApplication.getInstance().setLoggedOut(false);
+        ProjectApplication.getInstance().setLoggedOut(true);
         // redirectAfterLogin decides whether to go on to redirect() or just close the login
         // screen.
         if (this.activity.redirectAfterLogin) {

@@ -27,7 +27,7 @@ class MallMainCallback extends JsonCallback {
     @Override
     public void onSuccess(JSONObject resultInfo, String code, String info) {
         MallMainResult result = new Gson().fromJson(resultInfo.toString(), MallMainResult.class);
-        if (result != null) {
+        if (result != null && activity.isFirstLoad) {
             activity.buildFilterMenu(result);
             activity.isFirstLoad = false;
         }

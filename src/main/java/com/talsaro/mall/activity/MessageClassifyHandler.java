@@ -25,6 +25,7 @@ class MessageClassifyHandler extends Handler {
             case 1:
                 List mshMsgs = (List) msg.obj;
                 activity.adapter = new MessageClassifyAdapter(activity, mshMsgs);
+                activity.adapter.listener = new MessageClassifyItemClickListener(activity);
                 activity.swipeTarget.setAdapter(activity.adapter);
                 break;
         }

@@ -4,21 +4,16 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.talsaro.mall.R;
 import com.talsaro.mall.main.BaseActivity;
-import com.talsaro.mall.util.http.AbstractStringCallback;
 import com.talsaro.mall.util.http.HttpHelper;
 import com.talsaro.mall.view.CheckEditTextEmptyButton;
 import com.talsaro.mall.view.ClearEditText;
 import com.lzy.a.f.b;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 public class ReferrerActivity extends BaseActivity {
 
@@ -73,12 +68,7 @@ public class ReferrerActivity extends BaseActivity {
         memberNameInput = (ClearEditText) findViewById(R.id.edt_phone);
         CheckEditTextEmptyButton btnSubmit = (CheckEditTextEmptyButton) findViewById(R.id.tv_submit);
         btnSubmit.setEditText(memberNameInput);
-        btnSubmit.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                queryMemberName();
-            }
-        });
+        btnSubmit.setOnClickListener(new ReferrerClickListener(this));
     }
 
     final void initShowView() {
@@ -91,30 +81,13 @@ public class ReferrerActivity extends BaseActivity {
             b params = new b();
             params.a("memberName", memberNameInput.getText().toString());
             HttpHelper.request("http://203.0.113.10:8200/shop-api/getParentMemberName", "ReferrerActivity", params,
-                    new AbstractStringCallback(this) {
-                        @Override
-                        protected void onSuccess(String result) {
-                            Toast.makeText(ReferrerActivity.this, "绑定成功", Toast.LENGTH_SHORT).show();
-                            finish();
-                        }
-                    });
+                    new ReferrerBindCallback(this, this));
         }
     }
 
     private void queryParentMemberName() {
         HttpHelper.request("http://203.0.113.10:8200/shop-api/showParentMemberName", "ReferrerActivity", null,
-                new AbstractStringCallback(this) {
-                    @Override
-                    protected void onSuccess(String result) {
-                        try {
-                            JSONObject object = new JSONObject(result);
-                            JSONObject data = object.getJSONObject("data");
-                            parentPhoneView.setText("推荐人手机号: " + data.getString("memberName"));
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                });
+                new ReferrerLoadCallback(this, this));
     }
 
 }

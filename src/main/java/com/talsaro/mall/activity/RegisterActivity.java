@@ -1,6 +1,5 @@
 package com.talsaro.mall.activity;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -15,14 +14,10 @@ import butterknife.OnClick;
 import com.talsaro.mall.R;
 import com.talsaro.mall.main.BaseActivity;
 import com.talsaro.mall.util.ClickUtil;
-import com.talsaro.mall.util.http.AbstractStringCallback;
 import com.talsaro.mall.util.http.HttpHelper;
 import com.talsaro.mall.view.CheckEditTextEmptyButton;
 import com.talsaro.mall.view.ClearEditText;
 import com.lzy.a.f.b;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 public class RegisterActivity extends BaseActivity {
 
@@ -98,20 +93,7 @@ public class RegisterActivity extends BaseActivity {
             params.a("mobile", phone);
 
             HttpHelper.request("http://203.0.113.10:8200/shop-api/getMobileCode", "RegisterActivity", params,
-                    new AbstractStringCallback(this) {
-
-                        @Override
-                        protected void onSuccess(String result) {
-                            try {
-                                JSONObject resultObj = new JSONObject(result);
-                                Toast.makeText(RegisterActivity.this, resultObj.getString("data"),
-                                        Toast.LENGTH_SHORT).show();
-
-                            } catch (JSONException e) {
-                                e.printStackTrace();
-                            }
-                        }
-                    });
+                    new RegisterCallback(this, this));
         }
     }
 
@@ -123,24 +105,6 @@ public class RegisterActivity extends BaseActivity {
         params.a("mobileCode", cetVerificationCode.getText().toString());
         params.a("memberName", edtParentPhone.getText().toString());
         HttpHelper.request("http://203.0.113.10:8200/shop-api/sign", "RegisterActivity", params,
-                new AbstractStringCallback(this) {
-                    @Override
-                    protected void onSuccess(String result) {
-                        try {
-                            JSONObject object = new JSONObject(result);
-                            String code = object.getString("code");
-                            if ("000".equals(code)) {
-                                Toast.makeText(RegisterActivity.this, "注册成功", Toast.LENGTH_SHORT).show();
-                                setResult(Activity.RESULT_OK);
-                                finish();
-                            } else {
-                                Toast.makeText(RegisterActivity.this, object.getString("message"),
-                                        Toast.LENGTH_SHORT).show();
-                            }
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                });
+                new RegisterSuccessCallback(this, this));
     }
 }

@@ -157,7 +157,7 @@ public class VerifyGoodsOrderActivity extends BaseActivity implements DeliveryMe
                     break;
                 case R.id.ll_coupon:
                     intent = new Intent(this, CouponActivity.class);
-                    intent.putExtra("fromCode", 0);
+                    intent.putExtra("fromCode", "0");
                     intent.putExtra("storeId", orderResult.getStoreId());
                     intent.putExtra("goodsPrice", orderResult.getGoodsPrice());
                     startActivityForResult(intent, 3);

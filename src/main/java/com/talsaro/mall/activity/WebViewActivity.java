@@ -24,7 +24,7 @@ public class WebViewActivity extends BaseActivity {
         if (intent != null) {
             url = intent.getStringExtra("url");
             title = intent.getStringExtra("title");
-            pageType = intent.getStringExtra("pageType");
+            pageType = intent.getStringExtra("titleType");
         }
         super.onCreate(savedInstanceState);
     }

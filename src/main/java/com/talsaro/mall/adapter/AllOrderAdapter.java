@@ -139,6 +139,10 @@ public class AllOrderAdapter extends RecyclerView.Adapter<AllOrderAdapter.ViewHo
             holder.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.black_3));
             holder.rlNormalBottom.setVisibility(View.VISIBLE);
             holder.rlFreezePeaBottom.setVisibility(View.GONE);
+        } else if (str.equals("退款/售后")) {
+            holder.tvCheckLogistics.setVisibility(View.GONE);
+            holder.tvStatus.setText(OrderStatus.getOrderStatusText(null, null, order.getOrderState(), null));
+            holder.tvCheckReceipt.setText("钱款去向");
         }
 
         if (!TextUtils.isEmpty(order.getStoreName())) {

@@ -17,14 +17,14 @@ import java.util.ArrayList;
  */
 public class ImageGridAdapter extends RecyclerView.Adapter{
 
-    private Context context;
+    Context context;
     private LayoutInflater inflater;
-    private String title;
-    private ArrayList<String> images = new ArrayList<>() ;
+    String title;
+    ArrayList<String> images = new ArrayList<>() ;
     /**
-     * -1 means nothing is selected. The value is only stored; binding here never reads it.
+     * -1 means nothing is selected. Binding never reads it; a tapped image passes it on as the goods row.
      */
-    private int selectedPosition = -1;
+    int selectedPosition = -1;
 
     public ImageGridAdapter (Context context, String title) {
         this.context = context;

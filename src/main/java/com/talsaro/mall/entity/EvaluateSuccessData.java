@@ -12,7 +12,7 @@ public class EvaluateSuccessData {
      * Holds the files and IDs for uploading a review. uploadFile is returned as stored and may be
      * null. The ID getters return "" in place of null.
      */
-    private List<File> uploadFile;
+    private transient List<File> uploadFile;
     private String gevalId;
     private String gevalGoodsid;
     private String gevalOrderid;

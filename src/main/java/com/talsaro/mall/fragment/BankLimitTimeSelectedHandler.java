@@ -11,8 +11,7 @@ class BankLimitTimeSelectedHandler implements BankLimitTimeDialogFragment.TimeSe
 
     @Override
     public void onTimeSelected(WheelEntity year, WheelEntity month) {
-        // Month comes before year, joined by "/", using the fragment's own formatting of each
-        // value.
-        fragment.tvBankLimitTime.setText(fragment.formatMonth(month.id) + "/" + fragment.formatYear(year.id));
+        // MM/YY from the wheel labels ("1月", "2026年"); the ids are offsets.
+        fragment.tvBankLimitTime.setText(fragment.formatMonth(month.name) + "/" + fragment.formatYear(year.name));
     }
 }

@@ -60,6 +60,7 @@ public class CouponFragment
             fromCode = getArguments().getString("fromCode");
             goodsPrice = getArguments().getString("goodsPrice");
             storeId = getArguments().getString("storeId");
+            couponIsUsed = getArguments().getString("couponIsUsed", couponIsUsed);
         }
     }
 

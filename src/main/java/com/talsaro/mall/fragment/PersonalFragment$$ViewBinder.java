@@ -43,8 +43,7 @@ public class PersonalFragment$$ViewBinder<T extends com.talsaro.mall.fragment.Pe
         target.onClick(v);
       }
     });
-    // The views from here on only forward clicks and are not stored. ll_call reaches onClick but
-    // has no case there, so it ends in default.
+    // The views from here on only forward clicks and are not stored.
     view = (View) finder.findRequiredView(source, R.id.tv_setting, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,6 +94,13 @@ public class PersonalFragment$$ViewBinder<T extends com.talsaro.mall.fragment.Pe
       }
     });
     view = (View) finder.findRequiredView(source, R.id.tv_wait_evaluate, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = (View) finder.findRequiredView(source, R.id.tv_refund, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

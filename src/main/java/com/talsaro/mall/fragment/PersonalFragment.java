@@ -43,8 +43,8 @@ import com.talsaro.mall.view.swipetoloadlayout.base.SwipeToLoadLayout;
 public class PersonalFragment extends BaseFragment implements OnRefreshListener {
 
     /**
-     * These views are all bound by PersonalFragment$$ViewBinder. tvServicePhone is bound, but
-     * nothing here reads it.
+     * These views are all bound by PersonalFragment$$ViewBinder. tvServicePhone gives the number
+     * that ll_call dials.
      */
     @Bind(R.id.tv_login) TextView tvLogin;
     @Bind(R.id.iv_portrait) ImageView ivPortrait;
@@ -127,6 +127,7 @@ public class PersonalFragment extends BaseFragment implements OnRefreshListener 
             , R.id.tv_wait_receive
             , R.id.tv_back_status
             , R.id.tv_wait_evaluate
+            , R.id.tv_refund
             , R.id.rl_my_package
             , R.id.rl_my_coupon
             , R.id.rl_my_attention
@@ -190,11 +191,16 @@ public class PersonalFragment extends BaseFragment implements OnRefreshListener 
                 waitEvaluateIntent.putExtra("status", "待评价");
                 startIfLoggedIn(waitEvaluateIntent);
                 break;
+            case R.id.tv_refund:// 退款/售后
+                Intent refundIntent = new Intent(getActivity(), MyAllOrderActivity.class);
+                refundIntent.putExtra("status", "退款/售后");
+                startIfLoggedIn(refundIntent);
+                break;
             case R.id.rl_my_package:// 我的套餐
                 startIfLoggedIn(new Intent(hostActivity, PackageActivity.class));
                 break;
             case R.id.rl_my_coupon:// 我的优惠券
-                startIfLoggedIn(new Intent(hostActivity, CouponActivity.class));
+                startIfLoggedIn(new Intent(hostActivity, CouponActivity.class).putExtra("fromCode", "1"));
                 break;
             case R.id.rl_my_attention:// 我的关注
                 startIfLoggedIn(new Intent(hostActivity, AttentionActivity.class));
@@ -207,6 +213,9 @@ public class PersonalFragment extends BaseFragment implements OnRefreshListener 
                 break;
             case R.id.rl_bank_manage:// 银行卡管理
                 startIfLoggedIn(new Intent(hostActivity, BankCardListActivity.class));
+                break;
+            case R.id.ll_call:// 客服电话
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tvServicePhone.getText())));
                 break;
 
             default:

@@ -19,28 +19,6 @@ import org.robolectric.Robolectric;
 
 public class HttpHelperTest extends MallTestCase {
 
-    static class Recorder extends JsonCallback {
-        JSONObject result;
-        String code;
-        String message;
-
-        Recorder(Activity activity) {
-            super(activity);
-        }
-
-        @Override
-        public void onSuccess(JSONObject result, String code, String message) {
-            this.result = result;
-            this.code = code;
-        }
-
-        @Override
-        public void onFailure(String code, String message) {
-            this.code = code;
-            this.message = message;
-        }
-    }
-
     @Test
     public void successHandsTheResultObjectToOnSuccess() throws Exception {
         Recorder callback = new Recorder(Robolectric.buildActivity(Activity.class).setup().get());
