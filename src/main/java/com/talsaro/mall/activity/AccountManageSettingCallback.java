@@ -1,46 +1,13 @@
 package com.talsaro.mall.activity;
 
 import android.app.Activity;
-import android.widget.Toast;
-
-import com.talsaro.mall.util.http.JsonCallback;
-
-import okhttp3.Call;
-import okhttp3.Response;
-
-import org.json.JSONObject;
 
 /**
- * Saves the chosen age. The row already shows the choice; a failure reloads the stored value.
+ * Saves the chosen age, answered like the sex: the row already shows the choice; a failure reloads the stored value.
  */
-class AccountManageSettingCallback extends JsonCallback {
-    final AccountManageActivity activity;
+class AccountManageSettingCallback extends AccountManageUpdateCallback {
 
     AccountManageSettingCallback(AccountManageActivity activity, Activity context) {
-        super(context);
-        this.activity = activity;
-    }
-
-    @Override
-    public void onBefore(com.lzy.a.g.b request) {
-        super.onBefore(request);
-        activity.showLoading();
-    }
-
-    @Override
-    public void onResponse(boolean isFromCache, JSONObject json, Call call, Response response, Exception e) {
-        super.onResponse(isFromCache, json, call, response, e);
-        activity.hideLoading();
-    }
-
-    @Override
-    public void onSuccess(JSONObject json, String code, String message) {
-        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void onFailure(String code, String message) {
-        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
-        activity.loadAccountInfo();
+        super(activity, context);
     }
 }

@@ -1,44 +1,13 @@
 package com.talsaro.mall.activity;
 
-import android.os.Bundle;
-import android.webkit.WebView;
-
-import com.talsaro.mall.R;
-import com.talsaro.mall.main.BaseActivity;
-
-public class FuYouPayActivity extends BaseActivity {
-
-    WebView webView;
-
-    private String htmlContent = "";
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        setContentView(R.layout.activity_kuaiqian_pay);
-        webView = (WebView) findViewById(R.id.webView);
-        if (getIntent() != null) {
-            htmlContent = getIntent().getStringExtra("strHTML");
-        }
-        super.onCreate(savedInstanceState);
-    }
-
-    @Override
-    protected void initViews() {
-        setupTitleBar("支付");
-    }
+/**
+ * The card payment page: the KuaiQian page with the FuYou client, which hands the result back.
+ */
+public class FuYouPayActivity extends KuaiQianActivity {
 
     @Override
     protected void initData() {
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().setSupportZoom(false);
-        webView.getSettings().setBuiltInZoomControls(false);
-        webView.getSettings().setUseWideViewPort(true);
-        webView.getSettings().setLoadWithOverviewMode(true);
+        super.initData();
         webView.setWebViewClient(new FuYouPayWebViewClient(this));
-    }
-
-    @Override
-    protected void initEvents() {
-        webView.loadDataWithBaseURL("about:blank", htmlContent, "text/html", "utf-8", null);
     }
 }

@@ -31,7 +31,8 @@ public class CouponTest extends ShopTestCase {
         CouponActivity coupons = next(main);
         assertTrue(all(coupons).contains("过期"));
         RecyclerView usable = tab(coupons, 0).findViewById(R.id.swipe_target);
-        idleUntil(() -> usable.getChildCount() == 2 && texts(tab(coupons, 2)).contains("暂无数据"));
+        idleUntil(() -> usable.getChildCount() == 2 && texts(tab(coupons, 2)).contains("暂无数据")
+                && texts(tab(coupons, 1)).contains("暂无数据"));
         assertTrue(texts(usable).containsAll(java.util.Arrays.asList("全场满减券", "满99元可用", "店铺优惠券", "10.00", "5.00")));
         assertFalse(usable.getChildAt(0).findViewById(R.id.cb_coupon_check).isShown());
         assertEquals("[暂无数据]", texts(tab(coupons, 1)).toString());
