@@ -118,6 +118,14 @@ public abstract class MallTestCase {
         ProjectApplication.getInstance().putStoredValue(ProjectApplication.sessionKey, login.result.optString("sessionId"));
     }
 
+    /** Starts (set up) the screen this activity asked for last. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(Activity from) throws Exception {
+        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
+        return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+    }
+
     /** The visible texts under a view, in screen order. */
     protected static java.util.List<String> texts(android.view.View view) {
         java.util.List<String> out = new java.util.ArrayList<>();

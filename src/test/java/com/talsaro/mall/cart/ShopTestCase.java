@@ -3,7 +3,6 @@ package com.talsaro.mall.cart;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
@@ -13,7 +12,6 @@ import android.view.ViewGroup;
 
 import com.talsaro.mall.MallTestCase;
 
-import org.robolectric.Robolectric;
 
 /** Shopping helpers: a member with an address and a cart, clicks a person makes, the screens they open. */
 abstract class ShopTestCase extends MallTestCase {
@@ -39,13 +37,6 @@ abstract class ShopTestCase extends MallTestCase {
         v.performClick();
     }
 
-    /** Starts (set up) the screen this activity asked for last. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T next(Activity from) throws Exception {
-        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-    }
 
     /** What a finished screen returns reaches the screen that started it for a result. */
     static void back(Activity parent, Activity child) {

@@ -64,10 +64,4 @@ abstract class GoodsTestCase extends MallTestCase {
         return shadowOf(from).getNextStartedActivity();
     }
 
-    /** Starts (set up) the screen this activity asked for last. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T next(Activity from) throws Exception {
-        Intent intent = started(from);
-        return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-    }
 }

@@ -68,13 +68,6 @@ abstract class ServiceTestCase extends MallTestCase {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** Starts (set up) the screen this activity asked for last. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T next(Activity from) throws Exception {
-        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-    }
 
     /** The row at this position once the list shows at least count rows. */
     static View row(RecyclerView list, int count, int position) throws InterruptedException {

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.webkit.WebView;
 
 import com.talsaro.mall.R;
@@ -34,8 +36,10 @@ public class WebPagesTest extends ServiceTestCase {
     public void aBannerPageOffersARechargeThatOpensTheCashierDesk() throws Exception {
         signIn("13900001411", "abc12345");
         MainActivity main = tab(0, R.id.ll_hot_msg);
-        View banner = main.findViewById(R.id.banner_layout);
-        tap((View) banner.getParent(), banner);
+        idleUntil(() -> ((TextView) main.findViewById(R.id.tv_hot_message)).getText().length() > 0);
+        ViewGroup banner = main.findViewById(R.id.banner_layout);
+        ViewGroup pager = (ViewGroup) banner.getChildAt(banner.getChildCount() - 2);
+        click(pager.getChildAt(0));
         Activity web = next(main);
         assertTrue(page(web), page(web).matches("(新人专享|坚果节|厨房焕新) http://203.0.113.10:8200/shop-api/web/activity-\\w+"));
         followLink(web);
