@@ -141,9 +141,9 @@ public abstract class MallTestCase {
         return out;
     }
 
-    /** Runs the main looper until the condition holds (10 s at most, real time). */
+    /** Runs the main looper until the condition holds (30 s at most, real time: a first screen also loads its classes). */
     protected static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
         do {
             shadowOf(getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -41,7 +41,8 @@ public class LogisticsTest extends OrderTestCase {
         member("13900001202");
         order(false);
         OrderDetailActivity detail = detail(orders(R.id.tv_wait_pay, 1), 0, 0);
-        idleUntil(() -> text(detail.getWindow().getDecorView(), R.id.order_detail_tv_logistics).equals("暂无物流信息"));
-        assertEquals(View.GONE, detail.findViewById(R.id.order_detail_relative_logistics).getVisibility());
+        // The logistics summary and the order itself come in two answers.
+        idleUntil(() -> text(detail.getWindow().getDecorView(), R.id.order_detail_tv_logistics).equals("暂无物流信息")
+                && detail.findViewById(R.id.order_detail_relative_logistics).getVisibility() == View.GONE);
     }
 }

@@ -62,7 +62,7 @@ abstract class WalletTestCase extends MallTestCase {
 
     /** Starts the screen the last click of this one asked for. */
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T next(Activity from) throws Exception {
+    protected static <T extends Activity> T next(Activity from) throws Exception {
         idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         ActivityController<T> screen = show((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
