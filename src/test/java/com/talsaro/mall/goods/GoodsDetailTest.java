@@ -47,7 +47,8 @@ public class GoodsDetailTest extends GoodsTestCase {
         click(detail.findViewById(R.id.tv_all_goods));
         MallGoodsListActivity store = next(detail);
         assertEquals("1", store.getIntent().getStringExtra("storeId"));
-        idleUntil(() -> ((RecyclerView) store.findViewById(R.id.swipe_target)).getAdapter().getItemCount() == 3);
+        RecyclerView goods = goodsOf(store);
+        idleUntil(() -> goods.getAdapter().getItemCount() == 3);
     }
 
     @Test

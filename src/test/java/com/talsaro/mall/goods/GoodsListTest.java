@@ -31,7 +31,7 @@ public class GoodsListTest extends GoodsTestCase {
         idleUntil(() -> home.getAdapter().getItemCount() == 12);
         click(HomeTest.row(home, 4));
         MallGoodsListActivity list = next(main);
-        RecyclerView goods = list.findViewById(R.id.swipe_target);
+        RecyclerView goods = goodsOf(list);
         idleUntil(() -> texts(goods).toString().equals("[每日坚果礼盒, ¥89.00, ¥128.00, 麦饭石不粘炒锅, ¥129.00, ¥199.00, 薰衣草洗衣液 2kg, ¥39.90, ¥49.90]"));
         choose(list, "全部分类", "家居日用");
         idleUntil(() -> texts(goods).toString().equals("[麦饭石不粘炒锅, ¥129.00, ¥199.00, 薰衣草洗衣液 2kg, ¥39.90, ¥49.90]"));
@@ -44,7 +44,7 @@ public class GoodsListTest extends GoodsTestCase {
     @Test
     public void priceAndServiceFiltersPagingAndAnEmptyResult() throws Exception {
         MallGoodsListActivity list = Robolectric.buildActivity(MallGoodsListActivity.class).setup().get();
-        RecyclerView goods = list.findViewById(R.id.swipe_target);
+        RecyclerView goods = goodsOf(list);
         idleUntil(() -> goods.getAdapter().getItemCount() == 6 && find(list.getWindow().getDecorView(), "筛选") != null);
         click(list.findViewById(R.id.tv_search_cart));
         assertEquals(LoginActivity.class.getName(), started(list).getComponent().getClassName());
@@ -66,6 +66,7 @@ public class GoodsListTest extends GoodsTestCase {
                 new Intent().putExtra(MallGoodsListActivity.SEARCH_KEY_EXTRA, "没有这种商品")).setup().get();
         idleUntil(() -> find(none.getWindow().getDecorView(), "没有找到可以购买的商品，请刷新试试") != null);
         click(find(none.getWindow().getDecorView(), "立即刷新"));
-        idleUntil(() -> ((RecyclerView) none.findViewById(R.id.swipe_target)).getAdapter().getItemCount() == 6);
+        RecyclerView found = goodsOf(none);
+        idleUntil(() -> found.getAdapter().getItemCount() == 6);
     }
 }

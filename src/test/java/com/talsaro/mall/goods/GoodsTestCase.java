@@ -59,6 +59,12 @@ abstract class GoodsTestCase extends MallTestCase {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** The goods list, which the list screen shows once the filter menu has come from the server. */
+    static RecyclerView goodsOf(com.talsaro.mall.activity.MallGoodsListActivity list) throws InterruptedException {
+        idleUntil(() -> list.findViewById(com.talsaro.mall.R.id.swipe_target) != null);
+        return list.findViewById(com.talsaro.mall.R.id.swipe_target);
+    }
+
     static Intent started(Activity from) throws InterruptedException {
         idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         return shadowOf(from).getNextStartedActivity();
