@@ -29,6 +29,16 @@ public class WithdrawTest extends WalletTestCase {
         return fromPersonalTab(R.id.rl_my_package);
     }
 
+    /** The withdraw screen with 50 typed, once the fee rate and the lowest amount have come from the server (typed again until then). */
+    static WithdrawActivity withdrawFifty(String phone) throws Exception {
+        WithdrawActivity withdraw = open(walletWithCards(phone), R.id.tv_withdraw);
+        idleUntil(() -> {
+            type(withdraw, R.id.et_withdraw_number, "50");
+            return text(withdraw, R.id.tv_poundage).equals("提现手续费：¥0.30");
+        });
+        return withdraw;
+    }
+
     /** Picks the debit card at this position on the card list the withdraw screen opens. */
     static void pickCard(WithdrawActivity withdraw, int position) throws Exception {
         BankCardListActivity cards = open(withdraw, R.id.ll_banks);
@@ -41,13 +51,10 @@ public class WithdrawTest extends WalletTestCase {
 
     @Test
     public void withdrawToAPickedCardWithThePayPassword() throws Exception {
-        PackageActivity wallet = walletWithCards("13840000001");
-        WithdrawActivity withdraw = open(wallet, R.id.tv_withdraw);
+        WithdrawActivity withdraw = withdrawFifty("13840000001");
         pickCard(withdraw, 1);
         assertEquals("中国建设银行", text(withdraw, R.id.bank_card_name));
         assertEquals("6217000010002222", text(withdraw, R.id.tv_bank_num));
-        type(withdraw, R.id.et_withdraw_number, "50");
-        assertEquals("提现手续费：¥0.30", text(withdraw, R.id.tv_poundage));
         click(withdraw.findViewById(R.id.tv_withdraw));
         enterPayPassword("123456");
         assertEquals("提现服务未接入，提现未到账", toast());
@@ -63,7 +70,7 @@ public class WithdrawTest extends WalletTestCase {
 
     @Test
     public void lowAmountNoCardAndWrongPasswordAreRefusedAndForgottenLeadsToReset() throws Exception {
-        WithdrawActivity withdraw = open(walletWithCards("13840000002"), R.id.tv_withdraw);
+        WithdrawActivity withdraw = withdrawFifty("13840000002");
         type(withdraw, R.id.et_withdraw_number, "5");
         click(withdraw.findViewById(R.id.tv_withdraw));
         assertEquals("提现金额不能低于最低额度", toast());
