@@ -18,6 +18,7 @@ import com.talsaro.mall.util.http.HttpHelper;
 import com.talsaro.mall.util.http.JsonCallback;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -65,6 +66,18 @@ public abstract class MallTestCase {
         java.lang.reflect.Field last = ClickUtil.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.set(null, 0L);
+    }
+
+    /**
+     * Requests still running when a test ends would answer into the next test, whose application and looper
+     * are new: they are cancelled, and what they posted runs now.
+     */
+    @After
+    public void finishRequests() throws InterruptedException {
+        okhttp3.Dispatcher dispatcher = com.lzy.a.a_2.a().getOkHttpClient().dispatcher();
+        dispatcher.cancelAll();
+        idleUntil(() -> dispatcher.runningCallsCount() == 0);
+        shadowOf(getMainLooper()).idle();
     }
 
     @AfterClass

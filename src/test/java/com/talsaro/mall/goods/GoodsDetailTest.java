@@ -28,7 +28,8 @@ public class GoodsDetailTest extends GoodsTestCase {
         idleUntil(() -> home.getAdapter().getItemCount() == 12);
         click(HomeTest.row(home, 10));
         GoodsDetailActivity detail = next(main);
-        idleUntil(() -> shown(detail).contains("明前西湖龙井"));
+        // The name also shows among the parameters of the second page, which come in another answer.
+        idleUntil(() -> shown(detail).contains("已售86件"));
         return detail;
     }
 
@@ -54,7 +55,7 @@ public class GoodsDetailTest extends GoodsTestCase {
     @Test
     public void goodsTheServerDoesNotKnowShowTheFailureAndEmptyPages() throws Exception {
         GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, new Intent().putExtra("goods_id", "999")).setup().get();
-        idleUntil(() -> texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("暂无图文信息", "暂无商品参数", "暂无评价")));
-        assertEquals("商品不存在或已下架", ShadowToast.getTextOfLatestToast());
+        idleUntil(() -> texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("暂无图文信息", "暂无商品参数", "暂无评价"))
+                && "商品不存在或已下架".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

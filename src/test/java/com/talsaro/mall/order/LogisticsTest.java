@@ -28,7 +28,9 @@ public class LogisticsTest extends OrderTestCase {
 
         OrderDetailActivity detail = detail(orders, 0, 0);
         View screen = detail.getWindow().getDecorView();
-        idleUntil(() -> text(screen, R.id.order_detail_tv_logistics).equals("订单已支付，等待商家发货"));
+        // The logistics summary and the order, whose status shows "查看物流", come in two answers.
+        idleUntil(() -> text(screen, R.id.order_detail_tv_logistics).equals("订单已支付，等待商家发货")
+                && screen.findViewById(R.id.tv_check_wuliu).getVisibility() == View.VISIBLE);
         for (int view : new int[]{R.id.tv_check_wuliu, R.id.order_detail_relative_logistics}) {
             OrderForCheckLogisticsActivity again = open(detail, screen.findViewById(view));
             assertEquals(id, again.getIntent().getStringExtra("orderId"));
