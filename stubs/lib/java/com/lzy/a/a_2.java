@@ -7,6 +7,9 @@ import android.util.Log;
 
 import com.lzy.a.g.h;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -19,6 +22,8 @@ public class a_2 {
     private String debugTag;
     private long connectTimeout = 10000, readTimeout = 10000, writeTimeout = 10000;
     private OkHttpClient client;
+    /** Calls whose answer is posted to the main thread and not yet delivered: cancel reaches them too. */
+    public final Set<Call> posted = Collections.newSetFromMap(new ConcurrentHashMap<Call, Boolean>());
 
     public static void a(Application app) {
         context = app;
@@ -81,6 +86,9 @@ public class a_2 {
             if (tag.equals(call.request().tag())) call.cancel();
         }
         for (Call call : dispatcher.runningCalls()) {
+            if (tag.equals(call.request().tag())) call.cancel();
+        }
+        for (Call call : posted) {
             if (tag.equals(call.request().tag())) call.cancel();
         }
     }

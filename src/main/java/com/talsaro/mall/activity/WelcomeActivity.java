@@ -39,7 +39,9 @@ public class WelcomeActivity extends AppCompatActivity {
         }
         if(ProjectApplication.getInstance().isLoggedIn()){
             handler = new Handler();
-            jumpRunnable = new WelcomeJumpRunnable(this);
+            if (!isFinishing()) {
+                jumpRunnable = new WelcomeJumpRunnable(this);
+            }
             requestUserInfo();
         }
         ViewPager viewPager = (ViewPager) findViewById(R.id.vp_pic);

@@ -12,5 +12,6 @@ class CancelDownloadListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
+        handler.activity.downloadCall.cancel();
     }
 }

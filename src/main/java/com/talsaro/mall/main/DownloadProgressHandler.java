@@ -20,6 +20,9 @@ class DownloadProgressHandler extends Handler {
     public void handleMessage(Message message) {
         switch (message.what) {
             case 1:
+                if (activity.downloadCall.isCanceled()) {
+                    break;
+                }
                 int progress = message.arg1;
                 if (activity.progressDialog == null) {
                     activity.progressDialog = new ProgressDialog(activity,
@@ -39,7 +42,7 @@ class DownloadProgressHandler extends Handler {
                 Intent installIntent = new Intent("android.intent.action.VIEW");
                 installIntent.addFlags(268435456);
                 // Once the download has finished, hand the APK to the installer
-                if (activity.apkFile != null && activity.progressDialog.getProgress() == 100) {
+                if (activity.apkFile != null && progress == 100) {
                     activity.progressDialog.dismiss();
                     Uri apkUri = Uri.parse("file://" + activity.apkFile.getAbsolutePath());
                     installIntent.setDataAndType(apkUri, "application/vnd.android.package-archive");

@@ -24,6 +24,7 @@ import com.talsaro.mall.view.CustomTabFragmentHost;
 
 import java.io.File;
 
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -131,6 +132,7 @@ public class MainActivity extends BaseActivity {
     String apkFileName;
     File apkFile;
     OkHttpClient httpClient = new OkHttpClient();
+    Call downloadCall;
     Handler handler = new DownloadProgressHandler(this);
 
     /**
@@ -163,6 +165,7 @@ public class MainActivity extends BaseActivity {
     void downloadApk(String link) {
         Request request = new Request.Builder().url(link).build();
         this.apkFileName = link.substring(link.lastIndexOf("/") + 1);
-        httpClient.newCall(request).enqueue(new ApkDownloadCallback(this));
+        downloadCall = httpClient.newCall(request);
+        downloadCall.enqueue(new ApkDownloadCallback(this));
     }
 }

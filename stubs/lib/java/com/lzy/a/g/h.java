@@ -1,5 +1,6 @@
 // Stand-in for OkHttpUtils 1.x PostRequest (obfuscated as com.lzy.a.g.h), written for this app:
-// form or multipart POST on the shared OkHttpClient, callback hooks delivered on the main thread.
+// form or multipart POST on the shared OkHttpClient, callback hooks delivered on the main thread
+// unless the call was cancelled first.
 package com.lzy.a.g;
 
 import android.os.Handler;
@@ -67,9 +68,12 @@ public class h extends b {
                     postError(cb, call, response, e);
                     return;
                 }
+                a_2.a().posted.add(call);
                 poster.execute(new Runnable() {
                     @Override
                     public void run() {
+                        a_2.a().posted.remove(call);
+                        if (call.isCanceled()) return;
                         cb.a(false, t, call.request(), response);
                         cb.a(false, t, call, response, (Exception) null);
                     }
@@ -79,9 +83,12 @@ public class h extends b {
     }
 
     private static void postError(final com.lzy.a.b.a cb, final Call call, final Response response, final Exception e) {
+        a_2.a().posted.add(call);
         poster.execute(new Runnable() {
             @Override
             public void run() {
+                a_2.a().posted.remove(call);
+                if (call.isCanceled()) return;
                 cb.a(false, call, response, e);
                 cb.a(false, (Object) null, call, response, e);
             }

@@ -53,4 +53,16 @@ public class HttpHelperTest extends MallTestCase {
         assertFalse(ProjectApplication.getInstance().isLoggedIn());
         assertNull(callback.code);
     }
+
+    @Test
+    public void aRequestCancelledAfterItsAnswerCameDeliversNothing() throws Exception {
+        Recorder callback = new Recorder(Robolectric.buildActivity(Activity.class).setup().get());
+        HttpHelper.request("http://203.0.113.10:8200/shop-api/mall/goodsClassList", "closed", null, callback);
+        // The answer is read and posted to the main thread, which has not run it yet.
+        okhttp3.Dispatcher dispatcher = com.lzy.a.a_2.a().getOkHttpClient().dispatcher();
+        while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0) Thread.sleep(10);
+        HttpHelper.cancel("closed");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(callback.code);
+    }
 }
