@@ -63,7 +63,7 @@ final class CatalogApi {
                     "goodsCount", String.valueOf(all.stream().filter(g -> s(g, "storeId").equals(s(x, "storeId"))).count()))));
             for (JsonObject p : objs(st.seed.get("priceList"))) {
                 long n = all.stream().filter(g -> inRange(minPrice(g), bound(s(p, "lowPrice")), bound(s(p, "highPrice")))).count();
-                prices.add(o("lowPrice", s(p, "lowPrice"), "highPrice", s(p, "highPrice"), "percent", all.isEmpty() ? "0%" : n * 100 / all.size() + "%"));
+                prices.add(o("lowPrice", s(p, "lowPrice"), "highPrice", s(p, "highPrice"), "percent", all.isEmpty() ? "0" : String.valueOf(n * 100 / all.size())));
             }
             return o("categoryName", "全部分类", "totalCount", String.valueOf(all.size()), "gcList", gc, "storeList", stores,
                     "priceList", prices, "serviceList", st.seed.get("serviceList").deepCopy());

@@ -51,10 +51,13 @@ class CalculatePriceCallback extends JsonCallback {
         activity.showIntegral(calculatePriceResult.getIsPayPoint(), calculatePriceResult.getPointText());
         activity.selectTransport(0);
         // Only when payFlag is "Y" are the point balance and pay-point flag copied into the order
-        // request; otherwise they keep their earlier values.
+        // request; otherwise the order goes without them.
         if (payFlag.equals("Y")){
             activity.orderRequest.setPointBalance(calculatePriceResult.getPointBalance());
             activity.orderRequest.setIsPayPoint(calculatePriceResult.getIsPayPoint());
+        } else {
+            activity.orderRequest.setPointBalance(null);
+            activity.orderRequest.setIsPayPoint(null);
         }
     }
 

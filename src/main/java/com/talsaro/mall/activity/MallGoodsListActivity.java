@@ -265,6 +265,9 @@ public class MallGoodsListActivity extends BaseActivity implements View.OnClickL
             serviceTagAdapter.a();
             serviceTagAdapter.c();
         }
+        goodsTransFreeCharge = null;
+        isDiscount = null;
+        isNewMarket = null;
         if (filterViewHolder != null) {
             if (filterViewHolder.editPriceHigh != null) {
                 filterViewHolder.editPriceHigh.setText("");

@@ -15,11 +15,14 @@ class ServiceTagSelectListener implements TagFlowLayout.OnSelectListener {
     }
 
     /**
-     * Flags are set here for matching keywords but never reset. A tag that matches several
-     * keywords sets only the first flag in this order.
+     * The flags follow the selected tags: all are cleared, then set for matching keywords. A tag
+     * that matches several keywords sets only the first flag in this order.
      */
     @Override
     public void onSelected(Set<Integer> selectPosSet) {
+        activity.goodsTransFreeCharge = null;
+        activity.isDiscount = null;
+        activity.isNewMarket = null;
         for (int pos : selectPosSet) {
             String service = (String) result.getServiceList().get(pos);
             if (service.contains("包邮")) {

@@ -23,9 +23,9 @@ import java.util.List;
 
 public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.MyViewHolder> {
     /**
-     * Only addCoupons writes to this list, and it only appends; nothing here removes items.
+     * Only addCoupons writes to this list here, and it only appends; a refresh clears it.
      */
-    List<CouponEntity> coupons = new ArrayList<>();
+    public List<CouponEntity> coupons = new ArrayList<>();
     private Context context;
     private String couponType;
     Activity activity;

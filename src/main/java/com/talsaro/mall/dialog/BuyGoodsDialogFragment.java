@@ -111,6 +111,13 @@ public class BuyGoodsDialogFragment extends BaseDialogFragment implements GoodsS
             goodsId = bundle.getString("goodsId");
             if (bundle.getSerializable("lastSelectedMap") != null) {
                 lastSelectedMap = (HashMap<Integer, Set<Integer>>) bundle.getSerializable("lastSelectedMap");
+                // 恢复上次的选择，确定时按它拼规格
+                for (Map.Entry<Integer, Set<Integer>> entry : lastSelectedMap.entrySet()) {
+                    Iterator<Integer> iterator = entry.getValue().iterator();
+                    if (iterator.hasNext()) {
+                        selectedValues.put(entry.getKey(), iterator.next());
+                    }
+                }
             }
             buyNum = bundle.getInt("butNum");
         }

@@ -143,7 +143,11 @@ public class CouponFragment
     @Override
     public void onRefresh() {
         pageNo = 1;
-        allCoupons.clear();
+        if (allCoupons != null) {
+            allCoupons.clear();
+        }
+        adapter.coupons.clear();
+        adapter.notifyDataSetChanged();
         requestCouponList();
     }
 

@@ -42,11 +42,15 @@ public class BuyGoodsTest extends ShopTestCase {
     @Test
     public void addToCartWithSpecAndQuantity() throws Exception {
         member("13900000121");
-        View d = buyDialog(detail(), R.id.tv_add_shopping_car);
+        GoodsDetailActivity a = detail();
+        View d = buyDialog(a, R.id.tv_add_shopping_car);
         assertTrue(texts(d).containsAll(java.util.Arrays.asList("每日坚果礼盒", "500g", "1000g")));
         spec(d, 1);
         assertTrue(texts(d).contains("¥158.00"));
         click(d.findViewById(R.id.tv_num_increase));
+        // Closed and opened again, the dialog keeps the spec and quantity, and sends them.
+        click(d.findViewById(R.id.imgBtn_delete));
+        d = buyDialog(a, R.id.tv_add_shopping_car);
         click(d.findViewById(R.id.tv_sure));
         idleUntil(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast()));
         JSONObject line = post(API + "cart/showCart").result.getJSONArray("storeList").getJSONObject(0)

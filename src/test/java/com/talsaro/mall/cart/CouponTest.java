@@ -36,6 +36,14 @@ public class CouponTest extends ShopTestCase {
         assertTrue(texts(usable).containsAll(java.util.Arrays.asList("全场满减券", "满99元可用", "店铺优惠券", "10.00", "5.00")));
         assertFalse(usable.getChildAt(0).findViewById(R.id.cb_coupon_check).isShown());
         assertEquals("[暂无数据]", texts(tab(coupons, 1)).toString());
+        // Pulled down, a tab lists each coupon once, and an empty tab refreshes too.
+        for (int i = 0; i < 2; i++) {
+            com.talsaro.mall.view.swipetoloadlayout.base.SwipeToLoadLayout swipe = tab(coupons, i).findViewById(R.id.refresh);
+            swipe.setRefreshing(true);
+            idleUntil(() -> !swipe.isRefreshing());
+        }
+        assertEquals(2, usable.getAdapter().getItemCount());
+        assertEquals("[暂无数据]", texts(tab(coupons, 1)).toString());
     }
 
     @Test

@@ -78,11 +78,15 @@ public class PlaceOrderTest extends ShopTestCase {
         assertTrue(all(verify).contains("可用500鹭豆抵扣5.00元"));
         click(verify.findViewById(R.id.ll_integral));
         idleUntil(() -> all(verify).contains("¥104.70"));
+        // Points turned off again: the order goes without them.
+        click(verify.findViewById(R.id.ll_integral));
+        idleUntil(() -> all(verify).contains("¥109.70"));
         ((TextView) verify.findViewById(R.id.edt_message)).setText("工作日送货");
         click(verify.findViewById(R.id.tv_submit_order));
         CashierDeskActivity desk = next(verify);
-        assertTrue(all(desk).contains("应付金额：¥104.70"));
+        assertTrue(all(desk).contains("应付金额：¥109.70"));
         JSONObject order = post(API + "order/orderList").result.getJSONArray("orderList").getJSONObject(0);
+        assertEquals("109.70", order.getString("orderAmount"));
         assertEquals("李四", order.getString("trueName"));
         assertEquals("EMS", order.getString("transportName"));
         assertEquals("工作日送货", order.getString("leaveWord"));

@@ -49,6 +49,7 @@ public class GoodsListTest extends GoodsTestCase {
         click(list.findViewById(R.id.tv_search_cart));
         assertEquals(LoginActivity.class.getName(), started(list).getComponent().getClassName());
         click(find(list.getWindow().getDecorView(), "筛选"));
+        assertEquals("50%", ((android.widget.TextView) list.findViewById(R.id.price_tag_flow).findViewById(R.id.tv_select_rang)).getText().toString());
         click(((ViewGroup) list.findViewById(R.id.price_tag_flow)).getChildAt(0));
         click(list.findViewById(R.id.tv_finish));
         idleUntil(() -> texts(goods).toString().equals("[薰衣草洗衣液 2kg, ¥39.90, ¥49.90, 快充数据线 1.5m, ¥19.90, ¥29.90, 桌面手机支架, ¥25.00, ¥25.00]"));
@@ -61,6 +62,16 @@ public class GoodsListTest extends GoodsTestCase {
         idleUntil(() -> !swipe.isRefreshing() && goods.getAdapter().getItemCount() == 1);
         swipe.setLoadingMore(true);
         idleUntil(() -> "没有更多的商品".equals(ShadowToast.getTextOfLatestToast()));
+        // 包邮 turned off and 新品上市 on filters on 新品上市 alone; 重置 clears every filter.
+        click(find(list.getWindow().getDecorView(), "筛选"));
+        click((View) find(list.findViewById(R.id.service_tag_flow), "包邮").getParent());
+        click((View) find(list.findViewById(R.id.service_tag_flow), "新品上市").getParent());
+        click(list.findViewById(R.id.tv_finish));
+        idleUntil(() -> texts(goods).toString().equals("[快充数据线 1.5m, ¥19.90, ¥29.90]"));
+        click(find(list.getWindow().getDecorView(), "筛选"));
+        click(list.findViewById(R.id.tv_reset));
+        click(list.findViewById(R.id.tv_finish));
+        idleUntil(() -> goods.getAdapter().getItemCount() == 6);
 
         MallGoodsListActivity none = Robolectric.buildActivity(MallGoodsListActivity.class,
                 new Intent().putExtra(MallGoodsListActivity.SEARCH_KEY_EXTRA, "没有这种商品")).setup().get();
