@@ -194,7 +194,7 @@ final class Store {
                 "memberBirthday", "", "memberBirthdaystr", "", "memberPasswd", "", "memberTradePasswd", "", "memberEmail", "",
                 "memberRankPoints", "0", "memberConsumePoints", "0", "availablePredeposit", "0.00", "freezePredeposit", "0.00",
                 "availableBeans", "0", "freezeBeans", "0", "memberCredit", "0", "memberGradeId", "1", "memberGradeName", "普通会员",
-                "gradeImg", "", "memberType", "0", "inviteCode", "T" + id, "invitedCode", parent == null ? "" : s(parent.p, "inviteCode"),
+                "gradeImg", img("grade1"), "memberType", "0", "inviteCode", "T" + id, "invitedCode", parent == null ? "" : s(parent.p, "inviteCode"),
                 "storeId", "", "createTime", now(), "_pwd", pwd, "_payPwd", "", "_parent", parent == null ? "" : parent.id()};
         for (int i = 0; i < kv.length; i += 2) put(m.p, (String) kv[i], kv[i + 1]);
         for (JsonObject t : objs(seed.get("coupons"))) {

@@ -10,15 +10,16 @@ import butterknife.ButterKnife;
 import com.talsaro.mall.R;
 import com.talsaro.mall.adapter.MessageListAdapter;
 import com.talsaro.mall.main.BaseActivity;
+import com.talsaro.mall.util.http.HttpHelper;
 import com.talsaro.mall.view.swipetoloadlayout.base.SwipeToLoadLayout;
 
 /**
- * Shows one message list, titled from the launching intent.
+ * Shows the messages of one class, titled from the launching intent.
  */
 public class MessageListActivity extends BaseActivity {
 
-    private String titleName = "";
-    private MessageListAdapter adapter;
+    String titleName = "";
+    MessageListAdapter adapter;
     @Bind(R.id.swipe_target)
     RecyclerView mSwipeTarget;
     @Bind(R.id.refresh)
@@ -40,6 +41,7 @@ public class MessageListActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         ButterKnife.unbind(this);
+        HttpHelper.cancel("MessageListActivity");
     }
 
     @Override
@@ -58,6 +60,7 @@ public class MessageListActivity extends BaseActivity {
 
     @Override
     protected void initEvents() {
-
+        HttpHelper.request("http://203.0.113.10:8200/shop-api/myInfo/sysAlertMessage", "MessageListActivity", null,
+                new MessageListCallback(this, this));
     }
 }

@@ -174,8 +174,12 @@ public class OrderEvaluationActivity extends BaseActivity implements OrderEvalua
                 Log.e(TAG, "图片转bitmap成功");
                 Bitmap newBit = ImageUtil.compressBitmap(bitmap);
                 if (Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED)) {
-                    photoFile = ImageUtil.saveBitmap(newBit, new File(Environment.getExternalStorageDirectory(),
-                            CacheConfig.appName + "/mx").getAbsolutePath()+"mx" + System.currentTimeMillis() + ".png");
+                    File rootFile = new File(Environment.getExternalStorageDirectory(),
+                            CacheConfig.appName + "/mx");
+                    if (!rootFile.exists()) {
+                        rootFile.mkdirs();
+                    }
+                    photoFile = ImageUtil.saveBitmap(newBit, rootFile.getAbsolutePath()+"mx" + System.currentTimeMillis() + ".png");
                 } else {
                     Toast.makeText(this, "没有找到SD卡", Toast.LENGTH_SHORT).show();
                 }

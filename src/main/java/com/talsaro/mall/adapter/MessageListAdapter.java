@@ -12,9 +12,13 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.talsaro.mall.R;
+import com.talsaro.mall.entity.result.MessageInfo;
+
+import java.util.List;
 
 public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.MyViewHolder>{
     private Context context;
+    private List<MessageInfo> messages;
 
     /**
      * Stays null until setOnItemClickListener is called.
@@ -26,6 +30,11 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
         this.context = context;
     }
 
+
+    public void setMessages(List<MessageInfo> messages) {
+        this.messages = messages;
+        notifyDataSetChanged();
+    }
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -42,13 +51,17 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
 
             holder.itemView.setOnClickListener(listener);
         }
+
+        MessageInfo messageInfo = messages.get(position);
+        holder.mTvMsgTitle.setText(messageInfo.getTitle());
+        holder.mTvMsgTime.setText(messageInfo.getDate());
+        holder.mTvMsgContent.setText(messageInfo.getContent());
     }
 
 
     @Override
     public int getItemCount() {
-        // The count is fixed at two, and no data is put into the row views.
-        return 2;
+        return messages == null ? 0 : messages.size();
     }
     class MyViewHolder extends RecyclerView.ViewHolder{
         @Bind(R.id.iv_picture)

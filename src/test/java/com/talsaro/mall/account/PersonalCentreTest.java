@@ -26,6 +26,7 @@ public class PersonalCentreTest extends AccountTestCase {
         assertEquals("余额：0.00元", text(main, R.id.tv_amount));
         assertEquals(View.GONE, main.findViewById(R.id.tv_login).getVisibility());
 
+        assertEquals(View.VISIBLE, main.findViewById(R.id.iv_dengji).getVisibility());
         click(main.findViewById(R.id.iv_dengji));
         Intent level = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), level.getComponent().getClassName());

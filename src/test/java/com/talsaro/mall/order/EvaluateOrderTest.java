@@ -108,8 +108,12 @@ public class EvaluateOrderTest extends OrderTestCase {
         for (File f : new File(".").listFiles((dir, name) -> name.startsWith("mx_") && name.endsWith(".jpg"))) f.delete();
     }
 
-    @Test
-    public void starsTagsTextAndPhotosFromAlbumAndCameraAreSubmitted() throws Exception {
+    /** Three pictures in the phone's media store, as the camera app leaves them. */
+    static void albumPictures() throws Exception {
+        // The album keeps the folders it read for the process; this test's application has its own pictures.
+        java.lang.reflect.Field albumCache = com.talsaro.mall.util.photo.util.ImageManager.class.getDeclaredField("instance");
+        albumCache.setAccessible(true);
+        albumCache.set(null, null);
         ContentResolver media = RuntimeEnvironment.getApplication().getContentResolver();
         for (String name : new String[]{"a.png", "b.png", "c.png"}) {
             ContentValues v = new ContentValues();
@@ -120,6 +124,24 @@ public class EvaluateOrderTest extends OrderTestCase {
                 picture(c.getString(0));
             }
         }
+    }
+
+    /** Picks the album's first `count` pictures for the row. */
+    static void pickFromAlbum(OrderEvaluationActivity eval, int row, int count) throws Exception {
+        photoSlot(eval, row, R.id.tv_photo_album);
+        Intent pick = shadowOf(eval).getNextStartedActivityForResult().intent;
+        PhotoFileEvaluateActivity folders = Robolectric.buildActivity(PhotoFileEvaluateActivity.class, pick).setup().get();
+        PhotoShowFileEvaluateActivity album = open(folders, row(folders.findViewById(R.id.rv_recycler), 0));
+        for (int i = 0; i < count; i++) click(row(album.findViewById(R.id.rv_recycler), i).findViewById(R.id.rl_button));
+        click(album.findViewById(R.id.tv_confirm));
+        shadowOf(folders).receiveResult(shadowOf(folders).getNextStartedActivityForResult().intent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+        shadowOf(eval).receiveResult(pick, shadowOf(folders).getResultCode(), shadowOf(folders).getResultIntent());
+        idleUntil(() -> photos(eval, row) == count);
+    }
+
+    @Test
+    public void starsTagsTextAndPhotosFromAlbumAndCameraAreSubmitted() throws Exception {
+        albumPictures();
         OrderEvaluationActivity eval = evaluate("13900001401");
         for (int i = 0; i < 2; i++) {
             View row = row(goods(eval), i);
@@ -128,15 +150,7 @@ public class EvaluateOrderTest extends OrderTestCase {
             ((TextView) row.findViewById(R.id.order_sale_et_problem_details)).setText("第" + (i + 1) + "件很好");
         }
 
-        photoSlot(eval, 0, R.id.tv_photo_album);
-        Intent pick = shadowOf(eval).getNextStartedActivityForResult().intent;
-        PhotoFileEvaluateActivity folders = Robolectric.buildActivity(PhotoFileEvaluateActivity.class, pick).setup().get();
-        PhotoShowFileEvaluateActivity album = open(folders, row(folders.findViewById(R.id.rv_recycler), 0));
-        for (int i = 0; i < 3; i++) click(row(album.findViewById(R.id.rv_recycler), i).findViewById(R.id.rl_button));
-        click(album.findViewById(R.id.tv_confirm));
-        shadowOf(folders).receiveResult(shadowOf(folders).getNextStartedActivityForResult().intent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
-        shadowOf(eval).receiveResult(pick, shadowOf(folders).getResultCode(), shadowOf(folders).getResultIntent());
-        idleUntil(() -> photos(eval, 0) == 3);
+        pickFromAlbum(eval, 0, 3);
 
         PhotoListShowEvaluateActivity preview = open(eval, row(row(goods(eval), 0).findViewById(R.id.grid_recycler), 0));
         assertEquals("(1/3)", ((TextView) preview.findViewById(R.id.tv_photo_number_show)).getText().toString());
@@ -150,9 +164,20 @@ public class EvaluateOrderTest extends OrderTestCase {
 
         click(eval.findViewById(R.id.order_evaluation_bt_commit));
         idleUntil(eval::isFinishing);
-        idleUntil(() -> comments().equals("5 第2件很好 1, 4 第1件很好 2, "));
+        idleUntil(() -> comments().startsWith("5 第2件很好 1, 4 第1件很好 2, "));
         JSONArray tags = post(API + "mall/goodsDetilComment", "goodsId", "101").result.optJSONArray("goodsTagList");
         assertEquals("1 1 0", tags.optJSONObject(0).optString("tagCount") + " " + tags.optJSONObject(1).optString("tagCount") + " " + tags.optJSONObject(2).optString("tagCount"));
+    }
+
+    @Test
+    public void aPhotoFromTheAlbumAloneIsUploadedWithTheReview() throws Exception {
+        albumPictures();
+        OrderEvaluationActivity eval = evaluate("13900001403");
+        for (int i = 0; i < 2; i++) click(((ViewGroup) row(goods(eval), i).findViewById(R.id.order_evaluation_start)).getChildAt(4));
+        pickFromAlbum(eval, 0, 1);
+        click(eval.findViewById(R.id.order_evaluation_bt_commit));
+        idleUntil(eval::isFinishing);
+        idleUntil(() -> comments().startsWith("5  0, 5  1, "));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.talsaro.mall.R;
 import com.talsaro.mall.activity.LoginActivity;
@@ -29,6 +30,12 @@ public class MessagesTest extends ServiceTestCase {
         click(row(list, 2, 1));
         MessageListActivity messages = next(classify);
         assertEquals("欢迎加入塔尔萨商城", text(messages.titleView, R.id.title_text));
+        RecyclerView ofClass = messages.findViewById(R.id.swipe_target);
+        View message = row(ofClass, 1, 0);
+        assertEquals(1, ofClass.getAdapter().getItemCount());
+        assertEquals("欢迎加入塔尔萨商城", text(message, R.id.tv_msg_title));
+        assertEquals(text(row(list, 2, 1), R.id.tv_msg_content), text(message, R.id.tv_msg_content));
+        assertEquals(text(row(list, 2, 1), R.id.tv_msg_time), text(message, R.id.tv_msg_time));
     }
 
     @Test
