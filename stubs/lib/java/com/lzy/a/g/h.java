@@ -68,12 +68,9 @@ public class h extends b {
                     postError(cb, call, response, e);
                     return;
                 }
-                a_2.a().posted.add(call);
-                poster.execute(new Runnable() {
+                deliver(call, new Runnable() {
                     @Override
                     public void run() {
-                        a_2.a().posted.remove(call);
-                        if (call.isCanceled()) return;
                         cb.a(false, t, call.request(), response);
                         cb.a(false, t, call, response, (Exception) null);
                     }
@@ -83,14 +80,23 @@ public class h extends b {
     }
 
     private static void postError(final com.lzy.a.b.a cb, final Call call, final Response response, final Exception e) {
+        deliver(call, new Runnable() {
+            @Override
+            public void run() {
+                cb.a(false, call, response, e);
+                cb.a(false, (Object) null, call, response, e);
+            }
+        });
+    }
+
+    /** Runs the hooks on the main thread unless the call is cancelled first; until then cancel by tag finds it. */
+    private static void deliver(final Call call, final Runnable hooks) {
         a_2.a().posted.add(call);
         poster.execute(new Runnable() {
             @Override
             public void run() {
                 a_2.a().posted.remove(call);
-                if (call.isCanceled()) return;
-                cb.a(false, call, response, e);
-                cb.a(false, (Object) null, call, response, e);
+                if (!call.isCanceled()) hooks.run();
             }
         });
     }
