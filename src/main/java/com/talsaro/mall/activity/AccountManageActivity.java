@@ -197,8 +197,8 @@ public class AccountManageActivity extends BaseActivity implements SelectPhotoDi
                 null, null, null);
 
         if (cursor != null) {
-            cursor.moveToFirst();
-            String picturePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+            String picturePath = (cursor.moveToFirst() && columnIndex != -1) ? cursor.getString(columnIndex) : null;
             cursor.close();
             if (picturePath == null || picturePath.equals("null")) {
                 Toast.makeText(this, "未能找到任何图片", Toast.LENGTH_SHORT).show();
@@ -273,7 +273,11 @@ public class AccountManageActivity extends BaseActivity implements SelectPhotoDi
         intent.putExtra("outputX", 400);
         intent.putExtra("outputY", 400);
         intent.putExtra("scale", true);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.TITLE, "temp");
+        pendingImageUri = ProjectApplication.getInstance().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                values);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, pendingImageUri);
         intent.putExtra("return-data", false);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra("noFaceDetection", true);

@@ -1,5 +1,6 @@
 package com.talsaro.mall.account;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.app.DialogFragment;
@@ -27,6 +29,19 @@ import org.robolectric.shadows.ShadowToast;
 
 public class EditProfileTest extends AccountTestCase {
 
+    /** The crop app writes its square picture where it is told to. */
+    static void cropTo(Uri out) throws Exception {
+        String path = out.getPath();
+        if ("content".equals(out.getScheme())) {
+            try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(out, new String[]{"_data"}, null, null, null)) {
+                c.moveToFirst();
+                path = c.getString(0);
+            }
+        }
+        new File(path).getParentFile().mkdirs();
+        Files.write(new File(path).toPath(), new byte[]{4, 5});
+    }
+
     @Test
     public void avatarFromCameraAndAlbumNicknameSexAndAge() throws Exception {
         signIn("13900001302", "abc123");
@@ -45,6 +60,8 @@ public class EditProfileTest extends AccountTestCase {
             shadowOf(account).receiveResult(source, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
             Intent crop = shadowOf(account).getNextStartedActivityForResult().intent;
             assertEquals("com.android.camera.action.CROP", crop.getAction());
+            cropTo(crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+            assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(photo.toPath()));
             shadowOf(account).receiveResult(crop, Activity.RESULT_OK, null);
             idleUntil(() -> "头像上传成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
             ShadowToast.reset();
