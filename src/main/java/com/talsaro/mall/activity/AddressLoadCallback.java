@@ -25,7 +25,7 @@ class AddressLoadCallback extends JsonCallback {
       @Override public void onSuccess(JSONObject json, String code, String message) {
         if(activity.isLoadMore) activity.adapter.clearItems();
         JSONArray array = json.optJSONArray("list");
-        activity.addressList = new com.google.gson.Gson().fromJson(array.toString(), new AddressListTypeToken(this).getType());
+        activity.addressList = new com.google.gson.Gson().fromJson(array == null ? "[]" : array.toString(), new AddressListTypeToken(this).getType());
 
         if(activity.addressList != null && activity.addressList.size() != 0) {
          activity.statusView.showContent();
