@@ -76,7 +76,9 @@ public class AttentionActivity extends BaseActivity implements AdapterView.OnIte
 
     @Override
     public void onLoadMore() {
-        if (listResult.pageNo < listResult.totalPage)
+        if (listResult == null)
+            loadFavorites(1, true);
+        else if (listResult.pageNo < listResult.totalPage)
             loadFavorites(listResult.pageNo + 1, false);
         else {
             Toast.makeText(this, "已无更多关注", Toast.LENGTH_SHORT).show();
