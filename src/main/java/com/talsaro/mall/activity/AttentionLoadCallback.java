@@ -26,15 +26,16 @@ class AttentionLoadCallback extends JsonCallback {
       @Override public void onSuccess(JSONObject json, String code, String message) {
         if(isRefresh) activity.adapter.clearAttentions();
         activity.listResult = new com.google.gson.Gson().fromJson(json.toString(), AttentionListResult.class);
-        activity.entities = activity.listResult.getFavoritesList();
+        if(isRefresh || activity.entities == null) activity.entities = activity.listResult.getFavoritesList();
+        else if(activity.listResult.getFavoritesList() != null) activity.entities.addAll(activity.listResult.getFavoritesList());
 
-        if(activity.entities == null || activity.entities.size() == 0) {
+        if(activity.listResult.getFavoritesList() == null || activity.listResult.getFavoritesList().size() == 0) {
          activity.statusView.showEmpty(activity.mRefresh, "暂无关注");
          activity.topLine.setVisibility(View.GONE);
         } else {
          activity.topLine.setVisibility(View.VISIBLE);
          activity.statusView.hideEmpty();
-         activity.adapter.addAttentions(activity.entities);
+         activity.adapter.addAttentions(activity.listResult.getFavoritesList());
         }
       }
 
