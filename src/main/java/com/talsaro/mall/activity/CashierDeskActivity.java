@@ -122,7 +122,8 @@ public class CashierDeskActivity extends BaseActivity implements OnItemClickList
         switch (paymentList.get(position).getPaymentCode().trim()) {
             case "YE":
                 /** 支付密码 */
-                payPasswordDialog = new PaymentPasswordDialog(this, "余额支付", orderResult.getOrderAmount(),
+                payPasswordDialog = new PaymentPasswordDialog(this, "余额支付",
+                        orderResult != null ? orderResult.getOrderAmount() : amount,
                         new CashierPwdListener(this));
                 break;
             case "FY":
