@@ -60,7 +60,8 @@ public class FreezePeaActivity extends BaseActivity implements OnLoadMoreListene
 
 	@Override
 	protected void initEvents() {
-		loadFreezeBeans(1, true);
+		pageNo = 1;
+		loadFreezeBeans(pageNo, true);
 	}
 
 	private void loadFreezeBeans(int page, boolean refresh) {
