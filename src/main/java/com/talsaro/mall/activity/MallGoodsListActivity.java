@@ -374,6 +374,10 @@ public class MallGoodsListActivity extends BaseActivity implements View.OnClickL
         // Another page is requested only while the last response reports more pages. For example,
         // totalPage 3 and pageNo 2 loads page 3. At pageNo 3 the load spinner stops and a "no more
         // goods" toast is shown.
+        if (searchResult == null) {
+            swipeToLoadLayout.setLoadingMore(false);
+            return;
+        }
         if (searchResult.totalPage > searchResult.pageNo) {
             loadGoods(++pageNo, true);
         } else {
