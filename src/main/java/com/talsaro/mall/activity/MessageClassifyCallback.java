@@ -41,5 +41,8 @@ class MessageClassifyCallback extends JsonCallback {
     @Override
     public void onFailure(String code, String info) {
         Toast.makeText(activity, info, Toast.LENGTH_SHORT).show();
+        if (activity.refresh.isRefreshing()) {
+            activity.refresh.setRefreshing(false);
+        }
     }
 }
