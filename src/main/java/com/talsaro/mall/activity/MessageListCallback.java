@@ -26,7 +26,8 @@ class MessageListCallback extends JsonCallback {
     public void onSuccess(JSONObject resultInfo, String code, String info) {
         // 只显示点开的这一类消息
         List<MessageInfo> messages = new ArrayList<>();
-        for (MessageInfo messageInfo : JSON.parseArray(resultInfo.optString("smgList"), MessageInfo.class)) {
+        List<MessageInfo> parsed = JSON.parseArray(resultInfo.optString("smgList"), MessageInfo.class);
+        for (MessageInfo messageInfo : parsed != null ? parsed : new ArrayList<MessageInfo>()) {
             if (TextUtils.equals(messageInfo.getTitle(), activity.titleName)) {
                 messages.add(messageInfo);
             }
