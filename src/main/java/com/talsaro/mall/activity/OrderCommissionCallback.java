@@ -60,7 +60,7 @@ class OrderCommissionCallback extends JsonCallback {
     @Override
     public void onSuccess(JSONObject resultInfo, String code, String info) {
         // A null parse or a null rewardList leaves the adapter unchanged.
-        activity.rewardResult = new Gson().fromJson(resultInfo.toString(), RewardListResult.class);
+        activity.rewardResult = resultInfo == null ? null : new Gson().fromJson(resultInfo.toString(), RewardListResult.class);
         if (activity.rewardResult != null && activity.rewardResult.rewardList != null) {
             activity.adapter.updateRewards(activity.rewardResult.rewardList, this.loadMore);
         }
