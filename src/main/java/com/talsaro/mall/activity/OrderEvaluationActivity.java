@@ -68,6 +68,8 @@ public class OrderEvaluationActivity extends BaseActivity implements OrderEvalua
 
     //照相保存的原图路径
     private File photoFile;
+    //本页面是否已清理过照相目录
+    private boolean cameraDirCleaned;
     private PhotoRemovedReceiver photoRemovedReceiver;
 
     @Override
@@ -241,11 +243,12 @@ public class OrderEvaluationActivity extends BaseActivity implements OrderEvalua
                 rootFile.mkdirs();
             }
             File[] fileArray = rootFile.listFiles();
-            if (fileArray != null) {
+            if (fileArray != null && !cameraDirCleaned) {
                 for (int i = fileArray.length - 1; i >= 0; --i) {
                     fileArray[i].delete();
                 }
             }
+            cameraDirCleaned = true;
             String mPhotoName = "mx" + "_" + System.currentTimeMillis() + ".png";
             photoFile = new File(rootFile, mPhotoName);
             Intent camer = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
