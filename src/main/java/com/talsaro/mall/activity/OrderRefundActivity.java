@@ -58,8 +58,8 @@ public class OrderRefundActivity extends BaseActivity {
     private String refundId;
 
     /**
-     * Indexed by step: entry i of the texts and icons is step i, and stepLines entry i-1 is the
-     * line leading into step i, so four steps have three lines.
+     * Indexed by step: entry i of the texts and icons is step i+1, and stepLines entry i-1 is the
+     * line leading into entry i, so four steps have three lines.
      */
     private List<TextView> stepTexts;
     private List<ImageView> stepIcons;
@@ -142,7 +142,7 @@ public class OrderRefundActivity extends BaseActivity {
         if (!TextUtils.isEmpty(refundDetail.getRefundId())) {
             int step = Integer.parseInt(refundDetail.getRefundId());
             if (step != 1) {
-                for (int i = 1; i < step + 1; i++) {
+                for (int i = 1; i < step; i++) {
                     stepTexts.get(i).setTextColor(ContextCompat.getColor(this, R.color.order_green_color));
                     stepIcons.get(i).setImageResource(R.mipmap.ic_order_refund_now);
                     if (i > 0) {

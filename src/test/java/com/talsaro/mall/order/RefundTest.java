@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +12,11 @@ import android.widget.TextView;
 import com.talsaro.mall.R;
 import com.talsaro.mall.activity.OrderDetailActivity;
 import com.talsaro.mall.activity.OrderRefundActivity;
+import com.talsaro.mall.entity.RefundDetail;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,6 +60,22 @@ public class RefundTest extends OrderTestCase {
         OrderDetailActivity again = detail(refunds, 1, 0);
         OrderRefundActivity fromDetail = open(again, again.findViewById(R.id.order_detail_relative_refund_info));
         idleUntil(() -> text(fromDetail.getWindow().getDecorView(), R.id.order_refund_tv_money).equals("405.00"));
+        assertEquals(List.of(true, true, false, false), lit(money, "2"));
+        assertEquals(List.of(true, true, true, true), lit(fromDetail, "4"));
+    }
+
+    /** Which of the four steps the refund screen lights for this refund state (1 to 4) from the server. */
+    static List<Boolean> lit(OrderRefundActivity screen, String state) throws Exception {
+        RefundDetail refund = new RefundDetail();
+        refund.setRefundId(state);
+        Method show = OrderRefundActivity.class.getDeclaredMethod("showRefundDetail", RefundDetail.class);
+        show.setAccessible(true);
+        show.invoke(screen, refund);
+        List<Boolean> lit = new ArrayList<>();
+        for (int id : new int[]{R.id.order_refund_tv_first, R.id.order_refund_tv_second, R.id.order_refund_tv_three, R.id.order_refund_tv_four}) {
+            lit.add(((TextView) screen.findViewById(id)).getCurrentTextColor() == ContextCompat.getColor(screen, R.color.order_green_color));
+        }
+        return lit;
     }
 
     @Test
