@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.math.BigInteger;
+
 import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -72,8 +74,8 @@ public class PeaToCashActivity extends BaseActivity {
         if(beansNum.startsWith("0")){
             Toast.makeText(this, "请输入正确的惠豆数量",Toast.LENGTH_SHORT).show();
             edtPea.setText("");
-        }else if(TextUtils.isDigitsOnly(beansBalance)&& TextUtils.isDigitsOnly(beansNum)){
-            if(Integer.valueOf(beansBalance)<Integer.valueOf(beansNum)){
+        }else if(!TextUtils.isEmpty(beansBalance)&& TextUtils.isDigitsOnly(beansBalance)&& TextUtils.isDigitsOnly(beansNum)){
+            if(new BigInteger(beansBalance).compareTo(new BigInteger(beansNum))<0){
                 Toast.makeText(this, "可兑换惠豆不足",Toast.LENGTH_SHORT).show();
             }else{
                 com.lzy.a.f.b params = new com.lzy.a.f.b();

@@ -50,8 +50,10 @@ public class BeansToCashTest extends WalletTestCase {
         click(cash.findViewById(R.id.btn_submit));
         assertEquals("请输入正确的惠豆数量", toast());
         assertEquals("", text(cash, R.id.edt_pea));
-        type(cash, R.id.edt_pea, "201");
-        click(cash.findViewById(R.id.btn_submit));
-        assertEquals("可兑换惠豆不足", toast());
+        for (String tooMany : new String[]{"201", "99999999999"}) {
+            type(cash, R.id.edt_pea, tooMany);
+            click(cash.findViewById(R.id.btn_submit));
+            assertEquals("可兑换惠豆不足", toast());
+        }
     }
 }
