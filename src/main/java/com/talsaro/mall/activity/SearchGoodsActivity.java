@@ -215,7 +215,7 @@ public class SearchGoodsActivity extends BaseActivity implements TextWatcher, Ad
                 setResult(Activity.RESULT_OK, data);
                 finish();
             }
-            hasInput = false;
+            hasInput = edtSearch.length() > 0;
         } else {
             finish();
         }

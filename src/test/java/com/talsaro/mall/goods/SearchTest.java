@@ -40,6 +40,9 @@ public class SearchTest extends GoodsTestCase {
         MallGoodsListActivity list = next(search);
         idleUntil(() -> shown(list).contains("快充数据线 1.5m"));
         assertFalse(shown(list).contains("每日坚果礼盒"));
+        click(search.findViewById(R.id.tv_option));
+        assertFalse(search.isFinishing());
+        assertEquals(MallGoodsListActivity.class.getName(), started(search).getComponent().getClassName());
 
         SearchGoodsActivity again = searchFromHome();
         assertEquals("[数据线]", texts(again.findViewById(R.id.lv_search_history)).toString());
