@@ -68,7 +68,9 @@ public class ShowPictureActivity extends BaseActivity {
             // The current item is set after the adapter, because before that there are no pages to
             // select.
             mViewpager.setCurrentItem(position);
-            mViewpager.addOnPageChangeListener(new ShowPicturePageListener(this));
+            ShowPicturePageListener pageListener = new ShowPicturePageListener(this);
+            mViewpager.addOnPageChangeListener(pageListener);
+            pageListener.onPageSelected(mViewpager.getCurrentItem());
         } else {
             new RuntimeException("请传入图片url集合或服务步骤对象集合");
         }

@@ -73,5 +73,6 @@ public class PictureViewerTest extends ServiceTestCase {
         ViewPager pager = viewer.findViewById(R.id.viewpager);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
+        assertEquals("2/2", text(viewer.getWindow().getDecorView(), R.id.tv_title_content));
     }
 }
