@@ -109,7 +109,7 @@ public class VerifyGoodsOrderActivity extends BaseActivity implements DeliveryMe
     @Override
     protected void initEvents() {
         if (orderResult != null) {
-            String fullAddressInfo = orderResult.getAreaInfo() + orderResult.getAddress();
+            String fullAddressInfo = (orderResult.getAreaInfo() == null ? "" : orderResult.getAreaInfo()) + (orderResult.getAddress() == null ? "" : orderResult.getAddress());
             showAddress(fullAddressInfo, orderResult.getTrueName(), orderResult.getMobPhone());
             tvCoupon.setText(String.format(getString(R.string.coupon_str), orderResult.getCouponPrice()));
             tvStoreName.setText(orderResult.getStoreName());
