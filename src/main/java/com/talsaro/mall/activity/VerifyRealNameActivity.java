@@ -30,7 +30,9 @@ public class VerifyRealNameActivity extends BaseActivity {
             authType = getIntent().getIntExtra("isAuthentication", 0);
         }
 
-        showFragment();
+        if (savedInstanceState == null) {
+            showFragment();
+        }
     }
 
 
