@@ -13,14 +13,16 @@ class WebViewUrlClient extends WebViewClient {
     // 覆盖在本WebView内加载网页
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        // For pageType "1", every navigation opens a recharge at the cashier desk. The amount is
+        // For pageType "1", every navigation with an amount opens a recharge at the cashier desk. The amount is
         // the third ';'-separated field, so "a;b;50" gives "50".
         if (activity.pageType != null && activity.pageType.equals("1")) {
             String[] str = url.split(";");
-            Intent recharge = new Intent(activity, CashierDeskActivity.class);
-            recharge.putExtra("type", "4");
-            recharge.putExtra("amount", str[2]);
-            activity.startActivity(recharge);
+            if (str.length > 2) {
+                Intent recharge = new Intent(activity, CashierDeskActivity.class);
+                recharge.putExtra("type", "4");
+                recharge.putExtra("amount", str[2]);
+                activity.startActivity(recharge);
+            }
         } else {
             view.loadUrl(url);
         }
