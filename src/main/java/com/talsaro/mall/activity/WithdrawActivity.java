@@ -100,13 +100,17 @@ public class WithdrawActivity extends BaseActivity {
 
             case R.id.tv_withdraw:
                 String commission = etWithdrawNumber.getText().toString();
-                if(!TextUtils.isEmpty(minAmount) && Double.valueOf(commission) < Double
-                        .valueOf(minAmount))
-                    Toast.makeText(this, "提现金额不能低于最低额度", Toast.LENGTH_SHORT).show();
-                else if(bankEntity == null)
-                    Toast.makeText(this, "请选择银行卡", Toast.LENGTH_SHORT).show();
-                else confirmDialog = new PaymentPasswordDialog(this, "提现", etWithdrawNumber.getText().toString(),
-                        new WithdrawDialogListener(this));
+                try {
+                    if(!TextUtils.isEmpty(minAmount) && Double.valueOf(commission) < Double
+                            .valueOf(minAmount))
+                        Toast.makeText(this, "提现金额不能低于最低额度", Toast.LENGTH_SHORT).show();
+                    else if(bankEntity == null)
+                        Toast.makeText(this, "请选择银行卡", Toast.LENGTH_SHORT).show();
+                    else confirmDialog = new PaymentPasswordDialog(this, "提现", etWithdrawNumber.getText().toString(),
+                            new WithdrawDialogListener(this));
+                } catch(NumberFormatException e) {
+                    Toast.makeText(this, "请输入正确的提现金额", Toast.LENGTH_SHORT).show();
+                }
                 break;
         }
     }
