@@ -19,7 +19,7 @@ class WithdrawAmountWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         String amount = s.toString();
         // Empty input counts as "0", so clearing the field gives a commission of zero.
-        if (TextUtils.isEmpty(amount)) {
+        if (TextUtils.isEmpty(amount) || ".".equals(amount)) {
             amount = "0";
         }
         // The commission is balance times amount, recomputed only while balance is non-zero. For
@@ -34,7 +34,7 @@ class WithdrawAmountWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         String amount = s.toString();
-        if (TextUtils.isEmpty(amount)) {
+        if (TextUtils.isEmpty(amount) || ".".equals(amount)) {
             amount = "0";
         }
         // Same computation as onTextChanged, run again once the edit has been applied.

@@ -74,6 +74,9 @@ public class WithdrawTest extends WalletTestCase {
         type(withdraw, R.id.et_withdraw_number, "5");
         click(withdraw.findViewById(R.id.tv_withdraw));
         assertEquals("提现金额不能低于最低额度", toast());
+        type(withdraw, R.id.et_withdraw_number, ".");
+        click(withdraw.findViewById(R.id.tv_withdraw));
+        assertEquals("请输入正确的提现金额", toast());
         type(withdraw, R.id.et_withdraw_number, "50");
         click(withdraw.findViewById(R.id.tv_withdraw));
         assertEquals("请选择银行卡", toast());
