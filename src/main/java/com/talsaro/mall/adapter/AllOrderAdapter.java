@@ -149,7 +149,7 @@ public class AllOrderAdapter extends RecyclerView.Adapter<AllOrderAdapter.ViewHo
             holder.tvName.setText(order.getStoreName());
         }
         String str2="";
-        for (int i = 0; i < order.getOrderGoodsList().size(); i++) {
+        for (int i = 0; order.getOrderGoodsList() != null && i < order.getOrderGoodsList().size(); i++) {
             if (TextUtils.isEmpty(order.getOrderGoodsList().get(i).getRefundState())) {
                 str2 = OrderStatus.getOrderStatusText(order.getOrderState(), order.getEvaluationStatus(),
                         order.getOrderGoodsList().get(i).getRefundState(), order.getBeansState());
@@ -161,7 +161,7 @@ public class AllOrderAdapter extends RecyclerView.Adapter<AllOrderAdapter.ViewHo
         }
 
         holder.tvMoney.setText("￥" + order.getOrderTotalPrice());
-        if (str.equals("退款/售后")) {
+        if (str.equals("退款/售后") && order.getOrderGoodsList() != null) {
             holder.tvMoney.setText("￥" + order.getOrderGoodsList().get(0).getGoodsPrice());
         }
         if (str2.equals("待付款")) {
