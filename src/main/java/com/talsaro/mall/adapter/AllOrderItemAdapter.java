@@ -66,10 +66,10 @@ public class AllOrderItemAdapter extends RecyclerView.Adapter<AllOrderItemAdapte
 
                     if (orderGoodsBean.getSpecInfo() != null) {
                         holder.tvKeyword.setText(OrderStatus.cleanList(orderGoodsBean.getSpecInfo().toString()));
-                        holder.tvAmount.setText("x " + orderGoodsBean.getGoodsNum());
                     } else {
-                        holder.tvAmount.setText("x " + 0);
+                        holder.tvKeyword.setText("");
                     }
+                    holder.tvAmount.setText("x " + orderGoodsBean.getGoodsNum());
                     holder.tvDetail.setText(orderGoodsBean.getGoodsName());
                     holder.tvPrice.setText("￥" + orderGoodsBean.getGoodsPrice());
                     holder.tvPeaNum.setText(orderGoodsBean.getGoodsBeans());
@@ -86,6 +86,9 @@ public class AllOrderItemAdapter extends RecyclerView.Adapter<AllOrderItemAdapte
 
     @Override
     public int getItemCount() {
+        if (order == null || order.getOrderGoodsList() == null) {
+            return 0;
+        }
         return order.getOrderGoodsList().size();
     }
 
