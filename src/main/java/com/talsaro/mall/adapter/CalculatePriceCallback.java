@@ -58,7 +58,15 @@ class CalculatePriceCallback extends JsonCallback {
             adapter.changeListener.onPriceCalculated(result.getGoodsTotalPrice(), result.getBeansCount());
         }
 
-        if (result.getCouponInfoList() == null) return;
+        // The pending change is applied whether or not coupon info arrives for its group.
+        if (!TextUtils.isEmpty(cartIds)) {
+            adapter.applyGoodsNumChange(cartIds, groupPosition, childPosition);
+        }
+
+        if (result.getCouponInfoList() == null) {
+            adapter.notifyDataSetChanged();
+            return;
+        }
 
         int couponCount = result.getCouponInfoList().size();
         int groupCount = adapter.cartStores.size();
@@ -71,12 +79,6 @@ class CalculatePriceCallback extends JsonCallback {
                 if(groupEntity.getStoreId().equals(couponInfo.getStoreId())) {
                     groupEntity.setCouponTypeInfo(couponInfo.getCouponTypeInfo());
                     groupEntity.setCouponInfo(couponInfo.getCouponInfo());
-
-                    // The pending change is applied only when the changed row's own group receives
-                    // coupon info. If no coupon entry matches that group, it is not applied here.
-                    if (!TextUtils.isEmpty(cartIds) && j == groupPosition) {
-                        adapter.applyGoodsNumChange(cartIds, groupPosition, childPosition);
-                    }
 
                     break;
                 }
