@@ -101,6 +101,13 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.MyViewHold
                 if ("1".equals(coupons.get(position).getClassId())){
                     applyCouponStyle(holder,position,View.INVISIBLE,R.mipmap.keyong);
                 }
+            }else if ("2".equals(coupons.get(position).getCouponIsused())){
+                if ("2".equals(coupons.get(position).getClassId())){
+                    applyCouponStyle(holder,position,View.INVISIBLE,R.mipmap.guoqi);
+                }
+                if ("1".equals(coupons.get(position).getClassId())){
+                    applyCouponStyle(holder,position,View.INVISIBLE,R.mipmap.guoqi);
+                }
 
 
         }}
