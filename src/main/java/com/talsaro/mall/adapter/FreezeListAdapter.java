@@ -117,10 +117,11 @@ public class FreezeListAdapter extends BaseExpandableListAdapter {
 		FreezeBeanEntity freezeBean = freezeBeans.get(groupPosition);
 		if (freezeBean != null) {
 			holder.tvOrderTime.setText(String.format(parent.getContext().getString(R.string.package_order_time), freezeBean.getCreateTime()));
-			// When the end date is empty the text is not written, so a reused row shows its
-			// previous value.
+			// When the end date is empty the text is cleared.
 			if (!TextUtils.isEmpty(freezeBean.getEndDate())) {
 				holder.tvToAccountTime.setText(String.format(parent.getContext().getString(R.string.package_to_account_time), freezeBean.getEndDate()));
+			} else {
+				holder.tvToAccountTime.setText("");
 			}
 		}
 		return convertView;
