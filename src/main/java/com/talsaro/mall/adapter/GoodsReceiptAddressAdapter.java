@@ -110,15 +110,15 @@ public class GoodsReceiptAddressAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Moves the single check to position and redraws both rows. Choosing the already-selected row
+     * Moves the single check to position and redraws both rows. Choosing the already-checked row
      * does nothing.
      */
     void selectPosition(int position) {
-        if (position != selectedPosition) {
-            checkedStates.put(position, true);
+        if (position != selectedPosition || !Boolean.TRUE.equals(checkedStates.get(position))) {
             // When no default was found, this writes an explicit false for the starting position
             // 0, which matches how that row was already shown.
             checkedStates.put(selectedPosition, false);
+            checkedStates.put(position, true);
             notifyItemChanged(position);
             notifyItemChanged(selectedPosition);
             // Updated last, because the line above must redraw the old position.
