@@ -80,14 +80,16 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * A count is only overwritten when its list is non-null. A null result skips
-     * notifyDataSetChanged.
+     * The floor count is reset to 0 when its list is null. The other counts are only overwritten
+     * when their list is non-null. A null result skips notifyDataSetChanged.
      */
     public void setData(HomeResult homeResult) {
         this.homeResult = homeResult;
         if (this.homeResult != null) {
             if (this.homeResult.getFloorList() != null) {
                 floorCount = this.homeResult.getFloorList().size();
+            } else {
+                floorCount = 0;
             }
             if (this.homeResult.getHotSellList() != null) {
                 hotSellCount = this.homeResult.getHotSellList().size();
