@@ -115,7 +115,7 @@ public class LogisticsAdapter extends RecyclerView.Adapter{
             holder.viewOne.setVisibility(View.VISIBLE);
             holder.statusIcon.setImageResource(R.mipmap.ic_order_logistics_already);
         }
-        if (null != logistics) {
+        if (null != logistics && null != logistics.getLogisticsFollow()) {
             int count = logistics.getLogisticsFollow().size();
             // Only with two or more entries is the last one found and its lower connector hidden.
             // Example: with 5 entries, index 4 hides them. A single entry leaves both views as
