@@ -26,6 +26,7 @@ class OrderButtonClickListener  implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent();
         if(holder.tvCheckLogistics.getText().toString().equals("待收货")){
+            return;
         }else if(holder.tvCheckLogistics.getText().toString().equals("取消订单")){
             // Cancel is handled by the adapter without opening a screen.
             adapter.cancelOrder(order.getOrderId());
