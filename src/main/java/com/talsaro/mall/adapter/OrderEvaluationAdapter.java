@@ -4,6 +4,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -161,7 +162,8 @@ public class OrderEvaluationAdapter extends RecyclerView.Adapter {
             GlideImageLoader.loadImageNoTransform(activity, item.getGoodsImage(), R.drawable.image_default_gray_bg, viewHolder.ivShopping);
         }
         List<MyOrderDetail.TagListBean> tagList = orderDetail.getOrderGoodsList().get(position).getTagId();
-        // The tag adapter and click listener are only replaced when the row has tags.
+        // A row without tags gets an empty tag adapter; the click listener is only replaced when the
+        // row has tags.
         if (tagList != null && tagList.size() > 0) {
             TagListAdapter tagAdapter = new TagListAdapter(tagList, viewHolder.flowLayout);
             viewHolder.flowLayout.setAdapter(tagAdapter);
@@ -170,9 +172,11 @@ public class OrderEvaluationAdapter extends RecyclerView.Adapter {
             TagClickListener tagClickListener = new TagClickListener(tagList);
             tagClickListener.setPosition(position);
             viewHolder.flowLayout.setOnTagClickListener(tagClickListener);
+        } else {
+            viewHolder.flowLayout.setAdapter(new TagListAdapter(new ArrayList<MyOrderDetail.TagListBean>(), viewHolder.flowLayout));
         }
         if (orderGoodsList.get(position).getGevalList() != null && orderGoodsList.get(position).getGevalList().size() > 0) {
-            viewHolder.mStartDetails.setText(orderGoodsList.get(position).getGevalList().get(position).getScoresText());
+            viewHolder.mStartDetails.setText(orderGoodsList.get(position).getGevalList().get(0).getScoresText());
         }
 
         viewHolder.mStartLayout.setStarModel(2);
@@ -195,7 +199,11 @@ public class OrderEvaluationAdapter extends RecyclerView.Adapter {
         // Photo clicks go to onItemClickListener with the row position; nothing happens if none is
         // set.
         viewHolder.mPhotoPrinting.setOnClickListener(new PhotoClickListener(position));
-        viewHolder.etContent.addTextChangedListener(new ContentTextWatcher(this, position));
+        if (viewHolder.contentWatcher != null) {
+            viewHolder.etContent.removeTextChangedListener(viewHolder.contentWatcher);
+        }
+        viewHolder.contentWatcher = new ContentTextWatcher(this, position);
+        viewHolder.etContent.addTextChangedListener(viewHolder.contentWatcher);
         evaluateCommit.setGevalGoodsList(gevalGoodsList);
     }
 
@@ -280,6 +288,7 @@ public class OrderEvaluationAdapter extends RecyclerView.Adapter {
                 ClearEditText etContent;
         @Bind(R.id.grid_recycler)//图片
                 RecyclerView gridRecycler;
+        TextWatcher contentWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
