@@ -22,7 +22,7 @@ final class EvalStarCallback extends JsonCallback {
     @Override
     public void onSuccess(JSONObject response, String status, String msg) {
         String evalStarData = response.toString();
-        if (!TextUtils.isEmpty(evalStarData)) {
+        if (!TextUtils.isEmpty(evalStarData) && response.optJSONArray("evalStars") != null) {
             Gson mGson = new Gson();
             List<EvaluateGradle> evalStars = mGson.fromJson(response.optJSONArray("evalStars").toString(), new EvalStarTypeToken().getType());
             // 保存服务档次数据
