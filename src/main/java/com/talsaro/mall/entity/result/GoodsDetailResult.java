@@ -156,6 +156,9 @@ public class GoodsDetailResult implements Parcelable {
         dest.writeString(this.storeLabel);
         dest.writeString(this.concernNum);
         dest.writeString(this.storeGoodsNum);
+        dest.writeString(this.storeTel);
+        dest.writeString(this.memberName);
+        dest.writeString(this.shareUrl);
     }
 
     /**
@@ -171,6 +174,9 @@ public class GoodsDetailResult implements Parcelable {
         this.storeLabel = in.readString();
         this.concernNum = in.readString();
         this.storeGoodsNum = in.readString();
+        this.storeTel = in.readString();
+        this.memberName = in.readString();
+        this.shareUrl = in.readString();
     }
 
     /**
