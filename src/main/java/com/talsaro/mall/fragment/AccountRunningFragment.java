@@ -80,7 +80,8 @@ public class AccountRunningFragment extends BaseFragment implements OnLoadMoreLi
 
     @Override
     protected void initEvents() {
-        requestList(1, true);
+        currentPage = 1;
+        requestList(currentPage, true);
     }
 
     @Override
