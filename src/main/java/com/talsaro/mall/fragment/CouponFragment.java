@@ -130,7 +130,7 @@ public class CouponFragment
     public void onLoadMore() {
         pageNo++;
 
-        if (pageNo >= totalPages) {
+        if (pageNo > totalPages) {
             Toast.makeText(hostActivity,
                            "已没有更多数据",
                            Toast.LENGTH_SHORT).show();
