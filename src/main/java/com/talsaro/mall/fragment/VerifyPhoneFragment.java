@@ -74,6 +74,7 @@ public class VerifyPhoneFragment extends BaseFragment {
     @Override public void onPause() {
         super.onPause();
         countDownTimer.cancel();
+        countDownTimer.onFinish();
         edtTxtCode.setText("");
         KeyboardUtil.hideKeyboard(edtTxtCode);
     }
@@ -104,6 +105,7 @@ public class VerifyPhoneFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.tv_reGet:
                 ((BindPhoneActivity) hostActivity).sendSms(true);
+                tvReGet.setEnabled(false);
                 countDownTimer.start();
                 break;
             case R.id.btn_confirm:

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.talsaro.mall.R;
 import com.talsaro.mall.activity.AccountSafetyActivity;
 import com.talsaro.mall.activity.BindPhoneActivity;
@@ -21,6 +23,13 @@ public class BindPhoneTest extends AccountTestCase {
         click(bind.findViewById(R.id.tv_receive_msg_yes));
         idleUntil(() -> bind.findViewById(R.id.edtTxt_code) != null);
         assertTrue(text(bind, R.id.tv_verify_phone_hint).contains("13900001312"));
+        View reGet = bind.findViewById(R.id.tv_reGet);
+        assertFalse(reGet.isEnabled());
+        comeBack(bind);
+        assertTrue(reGet.isEnabled());
+        Thread.sleep(500);
+        click(reGet);
+        assertFalse(reGet.isEnabled());
         type(bind, R.id.edtTxt_code, server.lastSmsCode("13900001312"));
         Thread.sleep(500); // the code's fast-click guard
         click(bind.findViewById(R.id.btn_confirm));
