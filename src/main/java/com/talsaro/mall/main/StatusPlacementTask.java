@@ -28,5 +28,6 @@ class StatusPlacementTask implements Runnable {
             container.removeView(fragment.statusView);
         }
         container.addView(fragment.statusView, params);
+        fragment.statusView.setVisibility(View.VISIBLE);
     }
 }
