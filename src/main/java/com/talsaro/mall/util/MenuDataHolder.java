@@ -17,6 +17,7 @@ public class MenuDataHolder {
 
     public static void setGoodsTypeMenus(List<GoodsTypeEntity> originalMenus) {
         if(originalMenus != null) {
+            goodsTypeMenus.clear();
             int menusSize = originalMenus.size();
 
             for(int i = 0; i < menusSize; ++i) {
@@ -34,6 +35,7 @@ public class MenuDataHolder {
 
     public static void setStoreMenus(List<StoreEntity> originalMenus) {
         if(originalMenus != null) {
+            storeMenus.clear();
             int menusSize = originalMenus.size();
 
             for(int i = 0; i < menusSize; ++i) {
