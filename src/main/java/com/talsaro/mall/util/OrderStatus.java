@@ -41,7 +41,7 @@ public class OrderStatus {
                 case "40":
                     // An isReturn of "1" wins over saleState. Otherwise only a saleState of "0"
                     // gives 已返豆, and any other value, including null, gives 交易完成.
-                    if (isReturn.equals("1")) {
+                    if ("1".equals(isReturn)) {
                         statusText = "待返豆";
                     } else {
                         if ("0".equals(saleState)) {
