@@ -87,6 +87,8 @@ public class PhotoShowFileAdapter extends RecyclerView.Adapter {
         bitmapCache.loadImage(holder.mImageView, imageItem1.thumbnailPath, imageItem1
                 .imagePath, imageCallback);
         //判断用户是否已选，改变checkbox状态
+        holder.mCbIntegral.setBackgroundResource(imageItem.isSelected ? R.drawable.selector_checkbox_up_bg
+                : R.drawable.selector_checkbox_default_bg);
         if (selectedItems.size() > 0) {
             // Compares this item's id with every selected entry. A match marks the item selected
             // and shows the checked background. equals throws if the item's id is null.
