@@ -58,9 +58,8 @@ public class ClearEditText extends EditText implements TextWatcher, View.OnFocus
         if (event.getAction() == MotionEvent.ACTION_UP) {
             if (getCompoundDrawables()[2] != null) {
                 // Only x is tested. A tap counts when it falls between the start of the right
-                // padding area minus drawablePadding and the right padding edge minus
-                // drawablePadding.
-                boolean touchable = event.getX() > (getWidth() - drawablePadding - getTotalPaddingRight()) && (event.getX() < ((getWidth() - getPaddingRight() - drawablePadding)));
+                // padding area and the right padding edge.
+                boolean touchable = event.getX() > (getWidth() - getTotalPaddingRight()) && (event.getX() < ((getWidth() - getPaddingRight())));
                 if (touchable) {
                 	// This triggers onTextChanged, which hides the icon while focused. The event
                 	// still goes on to super.
