@@ -187,13 +187,20 @@ public class CheckedTextViewFlowLayout extends FlowLayout implements TagAdapter
 	}
 
 	/**
-	 * If the selection exceeds the new limit, the whole set is cleared rather than trimmed. For
-	 * example, 3 selected with a limit of 2 leaves an empty set.
+	 * If the selection exceeds a new positive limit, the whole set is cleared and its tags unchecked
+	 * rather than trimmed. For example, 3 selected with a limit of 2 leaves an empty set. A limit of
+	 * 0 or less means no limit.
 	 */
 	public void setMaxSelectCount(int maxSelectCount) {
-		if (this.selectedPositions.size() > maxSelectCount) {
+		if (maxSelectCount > 0 && this.selectedPositions.size() > maxSelectCount) {
 			Log.w("CheckBoxFlowLayout", "you has already select more than " +
 					maxSelectCount + " views , so it will be clear .");
+			for (Integer pos : selectedPositions) {
+				View v = getChildAt(pos);
+				if (v instanceof CheckedTextView) {
+					((CheckedTextView) v).setChecked(false);
+				}
+			}
 			selectedPositions.clear();
 		}
 		this.maxSelectCount = maxSelectCount;
