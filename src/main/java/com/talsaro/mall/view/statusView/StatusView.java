@@ -63,7 +63,7 @@ public class StatusView extends LinearLayoutCompat {
 
     @Override
     public void setBackgroundColor(int color) {
-        setBackgroundResource(ContextCompat.getColor(context, color));
+        super.setBackgroundColor(ContextCompat.getColor(context, color));
     }
 
     /**
@@ -72,10 +72,11 @@ public class StatusView extends LinearLayoutCompat {
      * @param listener 监听器
      */
     public void showError(OnClickListener listener) {
-        // The button's visibility and text are left as a previous call set them.
+        // The button's text is left as a previous call set it.
         setLoading(false);
         emotionImage.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.emotion3));
         messageText.setText("连接出错，请检查网络后重试");
+        confirmButton.setVisibility(listener != null ? VISIBLE : GONE);
         confirmButton.setOnClickListener(listener);
     }
 
