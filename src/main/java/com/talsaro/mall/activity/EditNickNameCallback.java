@@ -46,6 +46,6 @@ class EditNickNameCallback extends JsonCallback {
      */
     @Override
     public void onFailure(String str, String str2) {
-        Toast.makeText(this.activity, str2, 0).show();
+        Toast.makeText(this.activity, str2, Toast.LENGTH_SHORT).show();
     }
 }

@@ -19,7 +19,7 @@ class EnterPayPwdAgainCallback extends JsonCallback {
     @Override
     public void onSuccess(JSONObject jSONObject, String str, String str2) {
         Intent intent;
-        Toast.makeText(this.activity, "设置成功", 0).show();
+        Toast.makeText(this.activity, "设置成功", Toast.LENGTH_SHORT).show();
         // forgetPwdAddress 1 returns to CashierDeskActivity, 2 to WithdrawActivity, and any other value to
         // AccountSafetyActivity.
         if (this.activity.forgetPwdAddress == 1) {
@@ -38,6 +38,6 @@ class EnterPayPwdAgainCallback extends JsonCallback {
 
     @Override
     public void onFailure(String str, String str2) {
-        Toast.makeText(this.activity, str2, 0).show();
+        Toast.makeText(this.activity, str2, Toast.LENGTH_SHORT).show();
     }
 }

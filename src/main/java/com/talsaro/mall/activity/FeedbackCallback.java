@@ -36,13 +36,13 @@ class FeedbackCallback extends JsonCallback {
     @Override
     public void onSuccess(JSONObject jSONObject, String str, String str2) {
         // Success uses a long toast because this screen closes immediately afterwards.
-        Toast.makeText(this.activity, str2, 1).show();
+        Toast.makeText(this.activity, str2, Toast.LENGTH_LONG).show();
         this.activity.finish();
     }
 
     @Override
     public void onFailure(String str, String str2) {
         // Failure keeps the screen open, so the typed feedback is kept.
-        Toast.makeText(this.activity, str2, 0).show();
+        Toast.makeText(this.activity, str2, Toast.LENGTH_SHORT).show();
     }
 }

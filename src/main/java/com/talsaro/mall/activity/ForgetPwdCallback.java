@@ -46,6 +46,6 @@ class ForgetPwdCallback extends JsonCallback {
     @Override
     public void onFailure(String str, String str2) {
         // Failure leaves the user on this screen with the server message.
-        Toast.makeText(this.activity, str2, 0).show();
+        Toast.makeText(this.activity, str2, Toast.LENGTH_SHORT).show();
     }
 }

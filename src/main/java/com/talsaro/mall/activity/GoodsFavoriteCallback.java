@@ -23,6 +23,6 @@ class GoodsFavoriteCallback extends JsonCallback {
 
     @Override
     public void onFailure(String str, String str2) {
-        Toast.makeText(this.activity, str2, 1).show();
+        Toast.makeText(this.activity, str2, Toast.LENGTH_LONG).show();
     }
 }

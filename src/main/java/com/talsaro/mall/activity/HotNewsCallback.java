@@ -59,6 +59,6 @@ class HotNewsCallback extends JsonCallback {
 
     @Override
     public void onFailure(String str, String str2) {
-        Toast.makeText(this.activity, str2, 0).show();
+        Toast.makeText(this.activity, str2, Toast.LENGTH_SHORT).show();
     }
 }

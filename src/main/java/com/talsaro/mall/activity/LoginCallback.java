@@ -39,7 +39,7 @@ class LoginCallback extends JsonCallback {
 
     @Override
     public void onFailure(String str, String str2) {
-        Toast.makeText(this.activity, str2, 0).show();
+        Toast.makeText(this.activity, str2, Toast.LENGTH_SHORT).show();
         // This class has no completion override, so failure must hide loading itself.
         this.activity.hideLoading();
     }

@@ -38,12 +38,12 @@ class PeaToCashSubmitCallback extends JsonCallback {
     public void onSuccess(JSONObject json, String code, String message) {
         // The toast is created before finish() with the activity as context, so the message still
         // shows after the screen closes.
-        Toast.makeText(activity, message, 0).show();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         activity.finish();
     }
 
     @Override
     public void onFailure(String code, String message) {
-        Toast.makeText(activity, message, 0).show();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -63,6 +63,6 @@ class RechargeCallback extends JsonCallback {
     @Override
     public void onFailure(String code, String message) {
         // Failure toasts here use duration 1, while the other callbacks pass 0.
-        Toast.makeText(activity, message, 1).show();
+        Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
     }
 }

@@ -63,6 +63,6 @@ class RechargeSucceedCallback extends JsonCallback {
 
     @Override
     public void onFailure(String code, String message) {
-        Toast.makeText(activity, message, 0).show();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -39,7 +39,7 @@ class ReferrerBindCallback extends JsonCallback {
     public void onSuccess(JSONObject json, String code, String message) {
         // The toast comes before parsing, so the server message shows even if parentMemberName is
         // missing.
-        Toast.makeText(activity, message, 0).show();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         try {
             String parentMemberName = json.getString("parentMemberName");
             // initShowView runs before parentPhoneView is written. The view is still null-checked,
@@ -56,6 +56,6 @@ class ReferrerBindCallback extends JsonCallback {
 
     @Override
     public void onFailure(String code, String message) {
-        Toast.makeText(activity, message, 0).show();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 }

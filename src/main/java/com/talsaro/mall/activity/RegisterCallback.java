@@ -36,11 +36,11 @@ class RegisterCallback extends JsonCallback {
 
     @Override
     public void onSuccess(JSONObject json, String code, String message) {
-        Toast.makeText(activity, message, 0).show();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onFailure(String code, String message) {
-        Toast.makeText(activity, message, 0).show();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -25,11 +25,11 @@ class RegisterSuccessCallback extends JsonCallback {
         // setFlags replaces any existing flags on the intent rather than adding to them.
         intent.setFlags(268468224);
         activity.startActivity(intent);
-        Toast.makeText(activity, message, 0).show();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onFailure(String code, String message) {
-        Toast.makeText(activity, message, 0).show();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 }

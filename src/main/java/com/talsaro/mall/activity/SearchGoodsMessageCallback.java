@@ -22,7 +22,7 @@ class SearchGoodsMessageCallback extends JsonCallback {
             // Shows the "message" field from the JSON body, not the message argument. If the field
             // is missing, no toast appears.
             String serverMessage = json.getString("message");
-            Toast.makeText(activity, serverMessage, 0).show();
+            Toast.makeText(activity, serverMessage, Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -30,6 +30,6 @@ class SearchGoodsMessageCallback extends JsonCallback {
 
     @Override
     public void onFailure(String code, String message) {
-        Toast.makeText(activity, message, 0).show();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 }
