@@ -20,8 +20,8 @@ import com.talsaro.mall.util.http.JsonCallback;
 class ChooseBankCardCallback extends JsonCallback {
     final ChooseBankCardActivity activity;
 
-    ChooseBankCardCallback(ChooseBankCardActivity activity, Activity activity2) {
-        super(activity2);
+    ChooseBankCardCallback(ChooseBankCardActivity activity, Activity context) {
+        super(context);
         this.activity = activity;
     }
 
@@ -35,19 +35,19 @@ class ChooseBankCardCallback extends JsonCallback {
     }
 
     @Override
-    public void onResponse(boolean z, JSONObject jSONObject, Call call, Response response, Exception exception) {
-        super.onResponse(z, jSONObject, call, response, exception);
+    public void onResponse(boolean isFromCache, JSONObject json, Call call, Response response, Exception exception) {
+        super.onResponse(isFromCache, json, call, response, exception);
         if (this.activity.statusView != null) {
             this.activity.statusView.showContent();
         }
     }
 
     @Override
-    public void onSuccess(JSONObject jSONObject, String str, String str2) {
+    public void onSuccess(JSONObject json, String code, String message) {
         try {
             // getString throws if "bankList" is missing; that is caught below and leaves the
             // adapter unchanged. A null parse result is stored but not pushed to the adapter.
-            this.activity.bankList = (List) new com.google.gson.Gson().fromJson(jSONObject.getString("bankList"), new BankListTypeToken(this).getType());
+            this.activity.bankList = (List) new com.google.gson.Gson().fromJson(json.getString("bankList"), new BankListTypeToken(this).getType());
             if (this.activity.bankList != null) {
                 this.activity.bankAdapter.setBankList(this.activity.bankList);
             }
@@ -57,7 +57,7 @@ class ChooseBankCardCallback extends JsonCallback {
     }
 
     @Override
-    public void onFailure(String str, String str2) {
-        Toast.makeText(this.activity, str2, Toast.LENGTH_SHORT).show();
+    public void onFailure(String code, String message) {
+        Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -30,13 +30,13 @@ class EditNickNameCallback extends JsonCallback {
     }
 
     @Override
-    public void onResponse(boolean z, JSONObject jSONObject, Call call, Response response, Exception exception) {
-        super.onResponse(z, jSONObject, call, response, exception);
+    public void onResponse(boolean isFromCache, JSONObject json, Call call, Response response, Exception exception) {
+        super.onResponse(isFromCache, json, call, response, exception);
         this.activity.hideLoading();
     }
 
     @Override
-    public void onSuccess(JSONObject jSONObject, String str, String str2) {
+    public void onSuccess(JSONObject json, String code, String message) {
         ProjectApplication.getInstance().setLoggedOut(true);
         this.activity.finish();
     }
@@ -45,7 +45,7 @@ class EditNickNameCallback extends JsonCallback {
      * Failure keeps this screen open and shows the server message as a short toast.
      */
     @Override
-    public void onFailure(String str, String str2) {
-        Toast.makeText(this.activity, str2, Toast.LENGTH_SHORT).show();
+    public void onFailure(String code, String message) {
+        Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -17,7 +17,7 @@ class EnterPayPwdAgainCallback extends JsonCallback {
     }
 
     @Override
-    public void onSuccess(JSONObject jSONObject, String str, String str2) {
+    public void onSuccess(JSONObject json, String code, String message) {
         Intent intent;
         Toast.makeText(this.activity, "设置成功", Toast.LENGTH_SHORT).show();
         // forgetPwdAddress 1 returns to CashierDeskActivity, 2 to WithdrawActivity, and any other value to
@@ -37,7 +37,7 @@ class EnterPayPwdAgainCallback extends JsonCallback {
     }
 
     @Override
-    public void onFailure(String str, String str2) {
-        Toast.makeText(this.activity, str2, Toast.LENGTH_SHORT).show();
+    public void onFailure(String code, String message) {
+        Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -28,21 +28,21 @@ class FeedbackCallback extends JsonCallback {
     }
 
     @Override
-    public void onResponse(boolean z, JSONObject jSONObject, Call call, Response response, Exception exception) {
-        super.onResponse(z, jSONObject, call, response, exception);
+    public void onResponse(boolean isFromCache, JSONObject json, Call call, Response response, Exception exception) {
+        super.onResponse(isFromCache, json, call, response, exception);
         this.activity.hideLoading();
     }
 
     @Override
-    public void onSuccess(JSONObject jSONObject, String str, String str2) {
+    public void onSuccess(JSONObject json, String code, String message) {
         // Success uses a long toast because this screen closes immediately afterwards.
-        Toast.makeText(this.activity, str2, Toast.LENGTH_LONG).show();
+        Toast.makeText(this.activity, message, Toast.LENGTH_LONG).show();
         this.activity.finish();
     }
 
     @Override
-    public void onFailure(String str, String str2) {
+    public void onFailure(String code, String message) {
         // Failure keeps the screen open, so the typed feedback is kept.
-        Toast.makeText(this.activity, str2, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -29,13 +29,13 @@ class ForgetPwdCallback extends JsonCallback {
     }
 
     @Override
-    public void onResponse(boolean z, JSONObject jSONObject, Call call, Response response, Exception exception) {
-        super.onResponse(z, jSONObject, call, response, exception);
+    public void onResponse(boolean isFromCache, JSONObject json, Call call, Response response, Exception exception) {
+        super.onResponse(isFromCache, json, call, response, exception);
         this.activity.hideLoading();
     }
 
     @Override
-    public void onSuccess(JSONObject jSONObject, String str, String str2) {
+    public void onSuccess(JSONObject json, String code, String message) {
         // The typed phone number goes on under "phoneNum". This screen is not finished, so back
         // returns to it.
         Intent intent = new Intent(this.activity, UpdateLoginPwdActivity.class);
@@ -44,8 +44,8 @@ class ForgetPwdCallback extends JsonCallback {
     }
 
     @Override
-    public void onFailure(String str, String str2) {
+    public void onFailure(String code, String message) {
         // Failure leaves the user on this screen with the server message.
-        Toast.makeText(this.activity, str2, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
     }
 }

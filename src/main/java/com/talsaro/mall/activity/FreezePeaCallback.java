@@ -20,10 +20,10 @@ class FreezePeaCallback extends JsonCallback {
     final FreezePeaActivity activity;
     final boolean loadMore;
 
-    FreezePeaCallback(FreezePeaActivity freezePeaActivity, Activity activity, boolean z) {
+    FreezePeaCallback(FreezePeaActivity freezePeaActivity, Activity activity, boolean loadMore) {
         super(activity);
         this.activity = freezePeaActivity;
-        this.loadMore = z;
+        this.loadMore = loadMore;
     }
 
     @Override
@@ -36,8 +36,8 @@ class FreezePeaCallback extends JsonCallback {
     }
 
     @Override
-    public void onResponse(boolean z, JSONObject jSONObject, Call call, Response response, Exception exception) {
-        super.onResponse(z, jSONObject, call, response, exception);
+    public void onResponse(boolean isFromCache, JSONObject json, Call call, Response response, Exception exception) {
+        super.onResponse(isFromCache, json, call, response, exception);
         // The swipe indicator stops on every outcome, whatever the flag.
         this.activity.stopSwipeLoading(this.activity.refresh);
         if (this.loadMore) {
@@ -54,8 +54,8 @@ class FreezePeaCallback extends JsonCallback {
     }
 
     @Override
-    public void onSuccess(JSONObject jSONObject, String str, String str2) {
-        this.activity.result = (FreezeBeanListResult) new com.google.gson.Gson().fromJson(jSONObject.toString(), FreezeBeanListResult.class);
+    public void onSuccess(JSONObject json, String code, String message) {
+        this.activity.result = (FreezeBeanListResult) new com.google.gson.Gson().fromJson(json.toString(), FreezeBeanListResult.class);
         // A null result or list leaves the adapter unchanged.
         if (this.activity.result != null && this.activity.result.freezebeansList != null) {
             this.activity.adapter.setFreezeBeans(this.activity.result.freezebeansList, this.loadMore);
@@ -63,7 +63,7 @@ class FreezePeaCallback extends JsonCallback {
     }
 
     @Override
-    public void onFailure(String str, String str2) {
-        Toast.makeText(this.activity, str2, Toast.LENGTH_SHORT).show();
+    public void onFailure(String code, String message) {
+        Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -16,13 +16,13 @@ class GoodsFavoriteCallback extends JsonCallback {
     }
 
     @Override
-    public void onSuccess(JSONObject jSONObject, String str, String str2) {
+    public void onSuccess(JSONObject json, String code, String message) {
         // The local collected flag flips only on success, so a failed request leaves it as it was.
         this.activity.onVisibilityChanged(!this.activity.collected, false);
     }
 
     @Override
-    public void onFailure(String str, String str2) {
-        Toast.makeText(this.activity, str2, Toast.LENGTH_LONG).show();
+    public void onFailure(String code, String message) {
+        Toast.makeText(this.activity, message, Toast.LENGTH_LONG).show();
     }
 }

@@ -39,8 +39,8 @@ class HotNewsCallback extends JsonCallback {
     }
 
     @Override
-    public void onResponse(boolean z, JSONObject jSONObject, Call call, Response response, Exception exception) {
-        super.onResponse(z, jSONObject, call, response, exception);
+    public void onResponse(boolean isFromCache, JSONObject json, Call call, Response response, Exception exception) {
+        super.onResponse(isFromCache, json, call, response, exception);
         // Hides loading only when statusView exists, but the swipe indicator always stops.
         if (this.activity.statusView != null) {
             this.activity.statusView.hideLoading();
@@ -49,8 +49,8 @@ class HotNewsCallback extends JsonCallback {
     }
 
     @Override
-    public void onSuccess(JSONObject jSONObject, String str, String str2) {
-        HotNewsListResult hotNewsListResult = (HotNewsListResult) new com.google.gson.Gson().fromJson(jSONObject.toString(), HotNewsListResult.class);
+    public void onSuccess(JSONObject json, String code, String message) {
+        HotNewsListResult hotNewsListResult = (HotNewsListResult) new com.google.gson.Gson().fromJson(json.toString(), HotNewsListResult.class);
         // A null result or article list leaves the adapter's current articles in place.
         if (hotNewsListResult != null && hotNewsListResult.getArticleList() != null) {
             this.activity.adapter.setArticles(hotNewsListResult.getArticleList());
@@ -58,7 +58,7 @@ class HotNewsCallback extends JsonCallback {
     }
 
     @Override
-    public void onFailure(String str, String str2) {
-        Toast.makeText(this.activity, str2, Toast.LENGTH_SHORT).show();
+    public void onFailure(String code, String message) {
+        Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -15,22 +15,22 @@ class KuaiQianWebViewClient extends WebViewClient {
     }
 
     // The payment page reports its result by loading one of these marker URLs
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         Intent intent = new Intent();
         // Matching uses the lowercased URL and a substring test, so the marker can sit anywhere in
         // it.
-        if (str.toLowerCase().contains("http://shop.example/kqpaysuccess")) {
+        if (url.toLowerCase().contains("http://shop.example/kqpaysuccess")) {
             intent.putExtra("payResult", 1);
             // -1 is RESULT_OK for both outcomes. The caller tells them apart by payResult, 1 or 0.
             this.activity.setResult(-1, intent);
             this.activity.finish();
-        } else if (str.toLowerCase().contains("http://shop.example/kqpayfailed")) {
+        } else if (url.toLowerCase().contains("http://shop.example/kqpayfailed")) {
             intent.putExtra("payResult", 0);
             this.activity.setResult(-1, intent);
             this.activity.finish();
         } else {
             // Other URLs load in this same WebView, and returning true stops the default handling.
-            webView.loadUrl(str);
+            webView.loadUrl(url);
         }
         return true;
     }

@@ -30,16 +30,16 @@ class LoginCallback extends JsonCallback {
     }
 
     @Override
-    public void onSuccess(JSONObject jSONObject, String str, String str2) {
+    public void onSuccess(JSONObject json, String code, String message) {
         // The session is stored before requestUserInfo runs. Loading is not hidden here;
         // LoginUserInfoCallback hides it.
-        ProjectApplication.getInstance().putStoredValue(ProjectApplication.sessionKey, jSONObject.optString("sessionId"));
+        ProjectApplication.getInstance().putStoredValue(ProjectApplication.sessionKey, json.optString("sessionId"));
         this.activity.requestUserInfo();
     }
 
     @Override
-    public void onFailure(String str, String str2) {
-        Toast.makeText(this.activity, str2, Toast.LENGTH_SHORT).show();
+    public void onFailure(String code, String message) {
+        Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
         // This class has no completion override, so failure must hide loading itself.
         this.activity.hideLoading();
     }

@@ -24,15 +24,15 @@ class LoginUserInfoCallback extends JsonCallback {
     }
 
     @Override
-    public void onResponse(boolean z, JSONObject jSONObject, Call call, Response response, Exception exception) {
-        super.onResponse(z, jSONObject, call, response, exception);
+    public void onResponse(boolean isFromCache, JSONObject json, Call call, Response response, Exception exception) {
+        super.onResponse(isFromCache, json, call, response, exception);
         // Loading is hidden here on completion, for both success and failure.
         this.activity.hideLoading();
     }
 
     @Override
-    public void onSuccess(JSONObject jSONObject, String str, String str2) {
-        UserInfoEntity userInfoEntity = (UserInfoEntity) new com.google.gson.Gson().fromJson(jSONObject.toString(), UserInfoEntity.class);
+    public void onSuccess(JSONObject json, String code, String message) {
+        UserInfoEntity userInfoEntity = (UserInfoEntity) new com.google.gson.Gson().fromJson(json.toString(), UserInfoEntity.class);
         // User info is set, then the personal tab is marked to reload it on its next resume.
         ProjectApplication.getInstance().setUserInfo(userInfoEntity);
         ProjectApplication.getInstance().setLoggedOut(true);
@@ -49,6 +49,6 @@ class LoginUserInfoCallback extends JsonCallback {
      * Failure shows no message and leaves the user on the login screen.
      */
     @Override
-    public void onFailure(String str, String str2) {
+    public void onFailure(String code, String message) {
     }
 }

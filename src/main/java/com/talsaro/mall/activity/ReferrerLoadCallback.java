@@ -30,8 +30,8 @@ class ReferrerLoadCallback extends JsonCallback {
     }
 
     @Override
-    public void onResponse(boolean isSuccess, JSONObject json, Call call, Response response, Exception exception) {
-        super.onResponse(isSuccess, json, call, response, exception);
+    public void onResponse(boolean isFromCache, JSONObject json, Call call, Response response, Exception exception) {
+        super.onResponse(isFromCache, json, call, response, exception);
         activity.hideLoading();
     }
 

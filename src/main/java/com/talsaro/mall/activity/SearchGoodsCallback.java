@@ -58,7 +58,7 @@ class SearchGoodsCallback extends JsonCallback {
     }
 
     @Override
-    public void onResponse(boolean isSuccess, JSONObject json, Call call, Response response, Exception exception) {
+    public void onResponse(boolean isFromCache, JSONObject json, Call call, Response response, Exception exception) {
         // Runs for success and failure alike, so the empty/content state is set even when
         // onFailure does nothing.
         if (!(activity.statusView == null || activity.scrollView == null || activity.historyAdapter == null)) {

@@ -237,7 +237,7 @@ public class PaymentPasswordDialog extends Dialog implements View.OnClickListene
     }
 
     public interface PasswordListener {
-        void onPasswordComplete(PaymentPasswordDialog paymentPasswordDialog, String str);
+        void onPasswordComplete(PaymentPasswordDialog dialog, String password);
         void onForgetPassword();
     }
 
