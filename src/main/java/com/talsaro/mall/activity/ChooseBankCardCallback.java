@@ -3,8 +3,6 @@ package com.talsaro.mall.activity;
 import android.app.Activity;
 import android.widget.Toast;
 
-import java.util.List;
-
 import okhttp3.Call;
 import okhttp3.Response;
 
@@ -47,7 +45,7 @@ class ChooseBankCardCallback extends JsonCallback {
         try {
             // getString throws if "bankList" is missing; that is caught below and leaves the
             // adapter unchanged. A null parse result is stored but not pushed to the adapter.
-            this.activity.bankList = (List) new com.google.gson.Gson().fromJson(json.getString("bankList"), new BankListTypeToken(this).getType());
+            this.activity.bankList = new com.google.gson.Gson().fromJson(json.getString("bankList"), new BankListTypeToken(this).getType());
             if (this.activity.bankList != null) {
                 this.activity.bankAdapter.setBankList(this.activity.bankList);
             }

@@ -30,7 +30,7 @@ class EnterPayPwdAgainCallback extends JsonCallback {
             intent = new Intent(this.activity, AccountSafetyActivity.class);
         }
         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-        intent.setFlags(603979776);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // With these flags, a target already in the task is reused and the screens above it, this
         // one included, are closed.
         this.activity.startActivity(intent);

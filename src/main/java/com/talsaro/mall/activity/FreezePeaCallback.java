@@ -55,7 +55,7 @@ class FreezePeaCallback extends JsonCallback {
 
     @Override
     public void onSuccess(JSONObject json, String code, String message) {
-        this.activity.result = (FreezeBeanListResult) new com.google.gson.Gson().fromJson(json.toString(), FreezeBeanListResult.class);
+        this.activity.result = new com.google.gson.Gson().fromJson(json.toString(), FreezeBeanListResult.class);
         // A null result or list leaves the adapter unchanged.
         if (this.activity.result != null && this.activity.result.freezebeansList != null) {
             this.activity.adapter.setFreezeBeans(this.activity.result.freezebeansList, this.loadMore);

@@ -1,5 +1,6 @@
 package com.talsaro.mall.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -21,12 +22,12 @@ class FuYouPayWebViewClient extends WebViewClient {
         // it.
         if (url.toLowerCase().contains("http://shop.example/fuyoupaysuccess")) {
             intent.putExtra("payResult", 1);
-            // -1 is RESULT_OK for both outcomes. The caller tells them apart by payResult, 1 or 0.
-            this.activity.setResult(-1, intent);
+            // RESULT_OK for both outcomes. The caller tells them apart by payResult, 1 or 0.
+            this.activity.setResult(Activity.RESULT_OK, intent);
             this.activity.finish();
         } else if (url.toLowerCase().contains("http://shop.example/fuyoupayfailed")) {
             intent.putExtra("payResult", 0);
-            this.activity.setResult(-1, intent);
+            this.activity.setResult(Activity.RESULT_OK, intent);
             this.activity.finish();
         } else {
             // Other URLs load in this same WebView, and returning true stops the default handling.

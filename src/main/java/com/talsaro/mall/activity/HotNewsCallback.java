@@ -50,7 +50,7 @@ class HotNewsCallback extends JsonCallback {
 
     @Override
     public void onSuccess(JSONObject json, String code, String message) {
-        HotNewsListResult hotNewsListResult = (HotNewsListResult) new com.google.gson.Gson().fromJson(json.toString(), HotNewsListResult.class);
+        HotNewsListResult hotNewsListResult = new com.google.gson.Gson().fromJson(json.toString(), HotNewsListResult.class);
         // A null result or article list leaves the adapter's current articles in place.
         if (hotNewsListResult != null && hotNewsListResult.getArticleList() != null) {
             this.activity.adapter.setArticles(hotNewsListResult.getArticleList());

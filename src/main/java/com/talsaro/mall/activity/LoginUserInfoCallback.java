@@ -32,7 +32,7 @@ class LoginUserInfoCallback extends JsonCallback {
 
     @Override
     public void onSuccess(JSONObject json, String code, String message) {
-        UserInfoEntity userInfoEntity = (UserInfoEntity) new com.google.gson.Gson().fromJson(json.toString(), UserInfoEntity.class);
+        UserInfoEntity userInfoEntity = new com.google.gson.Gson().fromJson(json.toString(), UserInfoEntity.class);
         // User info is set, then the personal tab is marked to reload it on its next resume.
         ProjectApplication.getInstance().setUserInfo(userInfoEntity);
         ProjectApplication.getInstance().setLoggedOut(true);

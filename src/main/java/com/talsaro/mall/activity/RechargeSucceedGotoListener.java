@@ -20,7 +20,7 @@ class RechargeSucceedGotoListener implements View.OnClickListener {
             if (!(activity.jumpTargets == null || activity.jumpTargets.get("gotoActivity") == null)) {
                 Intent intent = new Intent(activity, (Class) activity.jumpTargets.get("gotoActivity"));
                 // setFlags replaces any flags already on the intent instead of adding to them.
-                intent.setFlags(603979776);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 activity.startActivity(intent);
             }
         }

@@ -23,7 +23,7 @@ class RegisterSuccessCallback extends JsonCallback {
     public void onSuccess(JSONObject json, String code, String message) {
         Intent intent = new Intent(activity, LoginActivity.class);
         // setFlags replaces any existing flags on the intent rather than adding to them.
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }

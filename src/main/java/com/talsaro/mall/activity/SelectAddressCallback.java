@@ -1,5 +1,6 @@
 package com.talsaro.mall.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.talsaro.mall.entity.AddressListEntity;
@@ -21,11 +22,11 @@ class SelectAddressCallback implements BaseActivity.RightClickCallback {
         if (activity.addressList != null) {
             int i = 0;
             while (i < activity.addressList.size()) {
-                if (((AddressListEntity) activity.addressList.get(i)).getIsDefault().equals("1")) {
-                    AddressListEntity entity = (AddressListEntity) activity.addressList.get(i);
+                if (activity.addressList.get(i).getIsDefault().equals("1")) {
+                    AddressListEntity entity = activity.addressList.get(i);
                     Intent intent = new Intent();
                     intent.putExtra("address", entity);
-                    activity.setResult(-1, intent);
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                     return;
                 }

@@ -40,7 +40,7 @@ class DownloadProgressHandler extends Handler {
                 }
 
                 Intent installIntent = new Intent("android.intent.action.VIEW");
-                installIntent.addFlags(268435456);
+                installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Once the download has finished, hand the APK to the installer
                 if (activity.apkFile != null && progress == 100) {
                     activity.progressDialog.dismiss();
