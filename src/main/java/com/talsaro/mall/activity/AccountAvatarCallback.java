@@ -37,7 +37,7 @@ class AccountAvatarCallback extends JsonCallback {
     @Override
     public void onSuccess(JSONObject json, String code, String message) {
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
-        ProjectApplication.getInstance().setLoggedOut(true);
+        ProjectApplication.getInstance().setUserInfoStale(true);
         activity.loadAccountInfo();
     }
 

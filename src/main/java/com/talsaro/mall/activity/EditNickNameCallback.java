@@ -37,7 +37,7 @@ class EditNickNameCallback extends JsonCallback {
 
     @Override
     public void onSuccess(JSONObject json, String code, String message) {
-        ProjectApplication.getInstance().setLoggedOut(true);
+        ProjectApplication.getInstance().setUserInfoStale(true);
         this.activity.finish();
     }
 

@@ -35,7 +35,7 @@ class LoginUserInfoCallback extends JsonCallback {
         UserInfoEntity userInfoEntity = new com.google.gson.Gson().fromJson(json.toString(), UserInfoEntity.class);
         // User info is set, then the personal tab is marked to reload it on its next resume.
         ProjectApplication.getInstance().setUserInfo(userInfoEntity);
-        ProjectApplication.getInstance().setLoggedOut(true);
+        ProjectApplication.getInstance().setUserInfoStale(true);
         // redirectAfterLogin decides whether to go on to redirect() or just close the login
         // screen.
         if (this.activity.redirectAfterLogin) {

@@ -34,7 +34,7 @@ class WelcomeLoginCallback extends JsonCallback {
                 .fromJson(json.toString(), UserInfoEntity.class);
         // A successful login stores the user info and clears the logged-out flag.
         ProjectApplication.getInstance().setUserInfo(infoEntity);
-        ProjectApplication.getInstance().setLoggedOut(false);
+        ProjectApplication.getInstance().setUserInfoStale(false);
     }
 
     @Override

@@ -46,7 +46,7 @@ class PersonalCallback extends JsonCallback {
         // The user is also stored app-wide and the logged-out flag is cleared, so any successful
         // fetch counts as logged in.
         ProjectApplication.getInstance().setUserInfo(entity);
-        ProjectApplication.getInstance().setLoggedOut(false);
+        ProjectApplication.getInstance().setUserInfoStale(false);
     }
 
     @Override

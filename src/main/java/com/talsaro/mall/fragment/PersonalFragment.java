@@ -74,7 +74,7 @@ public class PersonalFragment extends BaseFragment implements OnRefreshListener 
     public void onResume() {
         super.onResume();
         if(ProjectApplication.getInstance().isLoggedIn()
-                && ProjectApplication.getInstance().isLoggedOut()) {
+                && ProjectApplication.getInstance().isUserInfoStale()) {
             loadUserInfo();
         }
     }

@@ -25,7 +25,7 @@ public class ProjectApplication extends Application {
 
     private UserInfoEntity userInfo;
     private List<EvaluateGradle> evaluateGradles;
-    private boolean loggedOut;
+    private boolean userInfoStale;
 
     public static ProjectApplication getInstance() {
         return instance;
@@ -55,7 +55,7 @@ public class ProjectApplication extends Application {
     public void logout() {
         putStoredValue(sessionKey, "");
         userInfo = null;
-        loggedOut = true;
+        userInfoStale = true;
     }
 
     public void putStoredValue(String key, String value) {
@@ -71,12 +71,12 @@ public class ProjectApplication extends Application {
         this.userInfo = userInfo;
     }
 
-    public boolean isLoggedOut() {
-        return loggedOut;
+    public boolean isUserInfoStale() {
+        return userInfoStale;
     }
 
-    public void setLoggedOut(boolean loggedOut) {
-        this.loggedOut = loggedOut;
+    public void setUserInfoStale(boolean userInfoStale) {
+        this.userInfoStale = userInfoStale;
     }
 
     public List<EvaluateGradle> getEvaluateGradles() {
