@@ -95,12 +95,12 @@ public class AttentionActivity extends BaseActivity implements AdapterView.OnIte
 
 
     @Override
-    public void onCartClick(View view, int position) {
+    public void onCancelClick(View view, int position) {
         cancelFavorite(position);
     }
 
     @Override
-    public void onItemClick2(View view, int position) {
+    public void onBuyClick(View view, int position) {
         BuyGoodsDialogFragment.newInstance(true, entities.get(position).getFavId() + "", null, 1).show(getSupportFragmentManager(), "BuyGoodsDialogFragment");
     }
 

@@ -98,9 +98,9 @@ public class AttentionAdapter extends BaseAdapter {
 
         // Listeners are set again on every bind so a recycled row reports its current position,
         // not the one it was built for.
-        viewHolder.tvBtn.setOnClickListener(new AttentionItemClickListener(this, position));
+        viewHolder.tvBtn.setOnClickListener(new AttentionBuyClickListener(this, position));
         viewHolder.tvBtn.setText("加入购物车");
-        viewHolder.itemRight.setOnClickListener(new AttentionItemLongClickListener(this, position));
+        viewHolder.itemRight.setOnClickListener(new AttentionCancelClickListener(this, position));
         return convertView;
     }
 
@@ -132,8 +132,8 @@ public class AttentionAdapter extends BaseAdapter {
     }
 
     public interface AttentionActionListener{
-        void onItemClick2(View convertView, int position);
-        void onCartClick(View convertView, int position);
+        void onBuyClick(View convertView, int position);
+        void onCancelClick(View convertView, int position);
     }
 
 

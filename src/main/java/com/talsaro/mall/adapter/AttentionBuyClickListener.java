@@ -2,12 +2,12 @@ package com.talsaro.mall.adapter;
 
 import android.view.View;
 
-class AttentionItemClickListener implements View.OnClickListener {
+class AttentionBuyClickListener implements View.OnClickListener {
 
     final AttentionAdapter adapter;
     final int position;
 
-    AttentionItemClickListener(AttentionAdapter adapter, int position) {
+    AttentionBuyClickListener(AttentionAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -17,7 +17,7 @@ class AttentionItemClickListener implements View.OnClickListener {
 
         // The position is fixed at construction. Nothing happens when no listener is set.
         if (null != adapter.listener) {
-            adapter.listener.onItemClick2(view, position);
+            adapter.listener.onBuyClick(view, position);
         }
     }
 

@@ -3,15 +3,15 @@ package com.talsaro.mall.adapter;
 import android.view.View;
 
 /**
- * Forwards a plain click to onCartClick with the position fixed at construction. Without a
+ * Forwards a plain click to onCancelClick with the position fixed at construction. Without a
  * listener there is no action.
  */
-class AttentionItemLongClickListener implements View.OnClickListener {
+class AttentionCancelClickListener implements View.OnClickListener {
 
     final AttentionAdapter adapter;
     final int position;
 
-    AttentionItemLongClickListener(AttentionAdapter adapter, int position) {
+    AttentionCancelClickListener(AttentionAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -19,7 +19,7 @@ class AttentionItemLongClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (null != adapter.listener) {
-            adapter.listener.onCartClick(view, position);
+            adapter.listener.onCancelClick(view, position);
         }
     }
 
