@@ -52,7 +52,7 @@ public class CashierDeskActivity extends BaseActivity implements OnItemClickList
      * 订单数据
      */
     private OrderResult orderResult;
-    LoadingDialog loadingDialog2;
+    LoadingDialog paymentLoadingDialog;
     PaymentPasswordDialog payPasswordDialog;
     @Override
     protected void initViews() {
@@ -62,7 +62,7 @@ public class CashierDeskActivity extends BaseActivity implements OnItemClickList
 
     @Override
     protected void initData() {
-        loadingDialog2 = new LoadingDialog(this);
+        paymentLoadingDialog = new LoadingDialog(this);
         payPlatformAdapter = new PayPlatformAdapter(this);
         ryPayPlatform.setAdapter(payPlatformAdapter);
         ryPayPlatform.setLayoutManager(new LinearLayoutManager(this));

@@ -24,13 +24,13 @@ class CashierPayCallback extends JsonCallback {
     @Override
     public void onBefore(com.lzy.a.g.b request) {
         super.onBefore(request);
-        activity.loadingDialog2.show();
+        activity.paymentLoadingDialog.show();
     }
 
     @Override
     public void onResponse(boolean isFromCache, JSONObject json, Call call, Response response, Exception e) {
         super.onResponse(isFromCache, json, call, response, e);
-        activity.loadingDialog2.dismiss();
+        activity.paymentLoadingDialog.dismiss();
     }
 
     @Override

@@ -164,8 +164,8 @@ public class MallGoodsListActivity extends BaseActivity implements View.OnClickL
 
             RecyclerView typeView = (RecyclerView) LayoutInflater.from(this).inflate(R.layout.layout_recycler_view, filterMenu, false);
             RecyclerView sortView = (RecyclerView) LayoutInflater.from(this).inflate(R.layout.layout_recycler_view, filterMenu, false);
-            View view3 = LayoutInflater.from(this).inflate(R.layout.layout_filter_goods, filterMenu, false);
-            bindFilterView(view3,result);
+            View filterView = LayoutInflater.from(this).inflate(R.layout.layout_filter_goods, filterMenu, false);
+            bindFilterView(filterView,result);
             typeView.setLayoutManager(new LinearLayoutManager(this));
             typeView.setAdapter(typeAdapter);
             sortView.setLayoutManager(new LinearLayoutManager(this));
@@ -176,7 +176,7 @@ public class MallGoodsListActivity extends BaseActivity implements View.OnClickL
 
             views.add(typeView);
             views.add(sortView);
-            views.add(view3);
+            views.add(filterView);
 
             // 添加菜单项
             menuTitles.add(result.getCategoryName());

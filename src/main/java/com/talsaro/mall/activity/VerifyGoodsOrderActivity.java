@@ -66,7 +66,7 @@ public class VerifyGoodsOrderActivity extends BaseActivity implements DeliveryMe
     @Bind(R.id.tv_pea_num)
     TextView tvPeaNum;
     private BalanceAccountResult orderResult;
-    LoadingDialog loadingDialog3;
+    LoadingDialog orderLoadingDialog;
     List<TransportEntity> transports;
 
     private TransportEntity selectedTransport;
@@ -103,7 +103,7 @@ public class VerifyGoodsOrderActivity extends BaseActivity implements DeliveryMe
 
     @Override
     protected void initData() {
-        loadingDialog3 = new LoadingDialog(this);
+        orderLoadingDialog = new LoadingDialog(this);
     }
 
     @Override
@@ -318,8 +318,8 @@ public class VerifyGoodsOrderActivity extends BaseActivity implements DeliveryMe
                 orderRequest.setTransportId(selectedTransport.getTransportId());
                 orderRequest.setTransportName(selectedTransport.getTransportName());
             }
-            com.google.gson.Gson jsonObject = new com.google.gson.Gson();
-            return jsonObject.toJson(orderRequest);
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            return gson.toJson(orderRequest);
         }
         return "";
     }
@@ -327,8 +327,8 @@ public class VerifyGoodsOrderActivity extends BaseActivity implements DeliveryMe
     @Override
     protected void onStop() {
         super.onStop();
-        if (loadingDialog3 != null && loadingDialog3.isShowing()) {
-            loadingDialog3.dismiss();
+        if (orderLoadingDialog != null && orderLoadingDialog.isShowing()) {
+            orderLoadingDialog.dismiss();
         }
     }
 

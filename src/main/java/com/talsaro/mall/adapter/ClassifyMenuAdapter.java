@@ -107,11 +107,11 @@ public class ClassifyMenuAdapter extends RecyclerView.Adapter {
 
             // Every entity flag is rewritten so rows bound later show just the new selection.
             for(int i = 0; i < menus.size(); i++){
-                GoodsMenuEntity menuEntity2 = menus.get(i);
+                GoodsMenuEntity menu = menus.get(i);
                 if(position != i){
-                    menuEntity2.setItemStatu(false);
+                    menu.setItemStatu(false);
                 }else{
-                    menuEntity2.setItemStatu(true);
+                    menu.setItemStatu(true);
                 }
             }
 

@@ -47,16 +47,16 @@ class SettleStoreCallback extends JsonCallback {
             // A missing "storeList" key throws JSONException, which is caught and leaves the
             // screen unchanged.
             String storeList = t.getString("storeList");
-            List<CartBalanceStoreEntity> storeList1 = new com.google.gson.Gson().fromJson(storeList, new SettleStoreTypeToken(this).getType());
-            if (storeList1 != null && !storeList1.isEmpty()) {
+            List<CartBalanceStoreEntity> stores = new com.google.gson.Gson().fromJson(storeList, new SettleStoreTypeToken(this).getType());
+            if (stores != null && !stores.isEmpty()) {
                 // With more than one store, the user picks one in a dialog. With exactly one,
                 // settlement goes ahead with its cart ids. A null or empty list does nothing.
-                if (storeList1.size() > 1) {
+                if (stores.size() > 1) {
                     SelectSettleStoreDialog.
-                            newInstance((ArrayList<CartBalanceStoreEntity>) storeList1).
+                            newInstance((ArrayList<CartBalanceStoreEntity>) stores).
                             show(adapter.activity.getSupportFragmentManager(), "SelectSettleStoreDialog");
                 } else {
-                    CartBalanceStoreEntity entity = storeList1.get(0);
+                    CartBalanceStoreEntity entity = stores.get(0);
                     if (entity != null) {
                         adapter.balanceAccount(entity.getCartIds());
                     }

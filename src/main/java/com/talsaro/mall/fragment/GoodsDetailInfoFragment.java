@@ -74,7 +74,7 @@ public class GoodsDetailInfoFragment
     @Bind (R.id.tv_show_task_explain) TextView tvShowTaskExplain;
 
     @Bind(R.id.tv_linked_store) TextView tv_linked_store;
-    LoadingDialog loadingDialog4;
+    LoadingDialog detailLoadingDialog;
 
     public void setCallback(GoodsDetailCallback callback) {
         this.listener = callback;
@@ -123,7 +123,7 @@ public class GoodsDetailInfoFragment
        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                                                      ClickUtil.getScreenWidth(hostActivity) / 2);
         flPic.setLayoutParams(params);
-        loadingDialog4 = new LoadingDialog(hostActivity);
+        detailLoadingDialog = new LoadingDialog(hostActivity);
 
 
     }
@@ -258,11 +258,11 @@ public class GoodsDetailInfoFragment
             case R.id.tv_linked_store:
                 //联系商家
                 if (goodsResult != null && !TextUtils.isEmpty(goodsResult.getStoreTel())) {
-                    Intent intent4 = new Intent(Intent.ACTION_CALL,
+                    Intent callIntent = new Intent(Intent.ACTION_CALL,
                                                 Uri.parse("tel:" + goodsResult.getStoreTel()));
-                    Context context4 = getActivity();
+                    Context context = getActivity();
                     if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED){
-                        context4.startActivity(intent4);
+                        context.startActivity(callIntent);
                     }
                 }else {
                     Toast.makeText(getContext(), "暂时没有可用的联系方式", Toast.LENGTH_LONG).show();

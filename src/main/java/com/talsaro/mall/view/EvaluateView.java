@@ -105,12 +105,12 @@ public class EvaluateView extends LinearLayout {
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
             linearLayout.setGravity(Gravity.CENTER_VERTICAL);
 
-            TextView tv1 = new TextView(context);
-            tv1.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-            tv1.setText(entities.get(i).getTagName() + "：");
-            tv1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-            tv1.setTextColor(ContextCompat.getColor(context, R.color.black_9));
-            linearLayout.addView(tv1);
+            TextView tagNameText = new TextView(context);
+            tagNameText.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+            tagNameText.setText(entities.get(i).getTagName() + "：");
+            tagNameText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+            tagNameText.setTextColor(ContextCompat.getColor(context, R.color.black_9));
+            linearLayout.addView(tagNameText);
 
             View view = new View(context);
             // Bar width grows linearly with the count, in whole barUnit steps.
@@ -118,13 +118,13 @@ public class EvaluateView extends LinearLayout {
             view.setBackgroundResource(barDrawable);
             linearLayout.addView(view);
 
-            TextView tv2 = new TextView(context);
-            tv2.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-            tv2.setText(entities.get(i).getTagCount());
-            tv2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-            tv2.setTextColor(ContextCompat.getColor(context, R.color.black_6));
-            tv2.setPadding(DensityUtil.dip2px(context, 4), 0, 0, 0);
-            linearLayout.addView(tv2);
+            TextView tagCountText = new TextView(context);
+            tagCountText.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+            tagCountText.setText(entities.get(i).getTagCount());
+            tagCountText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+            tagCountText.setTextColor(ContextCompat.getColor(context, R.color.black_6));
+            tagCountText.setPadding(DensityUtil.dip2px(context, 4), 0, 0, 0);
+            linearLayout.addView(tagCountText);
 
             addView(linearLayout);
         }

@@ -15,13 +15,13 @@ import com.talsaro.mall.view.swipetoloadlayout.base.SwipeToLoadLayout;
  */
 public class ActivityStatusView extends StatusView
 {
-	Context context2;
+	Context context;
 	Activity activity;
 	private View titleView;
 
 	public ActivityStatusView(Context context, Activity activity) {
 		super(context);
-		this.context2 = context;
+		this.context = context;
 		this.activity = activity;
 	}
 
@@ -156,9 +156,9 @@ public class ActivityStatusView extends StatusView
 				view.getLocationInWindow(locationInWindow);
 				FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(view.getWidth(), view
 						.getHeight());
-				params.setMargins(locationInWindow[0], locationInWindow[1] - ClickUtil.getStatusBarHeight(context2),
-						ClickUtil.getScreenWidth(context2) - view.getRight(),
-						ClickUtil.getScreenHeight(context2) - view.getBottom());
+				params.setMargins(locationInWindow[0], locationInWindow[1] - ClickUtil.getStatusBarHeight(context),
+						ClickUtil.getScreenWidth(context) - view.getRight(),
+						ClickUtil.getScreenHeight(context) - view.getBottom());
 				removeFromParent();
 				activity.addContentView(this, params);
 				action.perform();

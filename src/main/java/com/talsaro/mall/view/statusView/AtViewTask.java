@@ -26,7 +26,7 @@ class AtViewTask implements Runnable {
         view.getLocationInWindow(locationInWindow);
         // Margins: left is x in the window, top is y minus the status bar, right is screen width
         // minus view right, bottom is screen height minus view bottom.
-        params.setMargins(locationInWindow[0], locationInWindow[1] - ClickUtil.getStatusBarHeight(statusView.context2), ClickUtil.getScreenWidth(statusView.context2) - view.getRight(), ClickUtil.getScreenHeight(statusView.context2) - view.getBottom());
+        params.setMargins(locationInWindow[0], locationInWindow[1] - ClickUtil.getStatusBarHeight(statusView.context), ClickUtil.getScreenWidth(statusView.context) - view.getRight(), ClickUtil.getScreenHeight(statusView.context) - view.getBottom());
         statusView.removeFromParent();
         statusView.activity.addContentView(statusView, params);
         action.perform();

@@ -82,9 +82,8 @@ public class PhotoShowFileAdapter extends RecyclerView.Adapter {
 
     public void bindItemView(ViewHolder holder, final int position) {
         ImageItem imageItem = items.get(position);
-        ImageItem imageItem1 = items.get(position);
-        holder.mImageView.setTag(imageItem1.imagePath);
-        bitmapCache.loadImage(holder.mImageView, imageItem1.thumbnailPath, imageItem1
+        holder.mImageView.setTag(imageItem.imagePath);
+        bitmapCache.loadImage(holder.mImageView, imageItem.thumbnailPath, imageItem
                 .imagePath, imageCallback);
         //判断用户是否已选，改变checkbox状态
         holder.mCbIntegral.setBackgroundResource(imageItem.isSelected ? R.drawable.selector_checkbox_up_bg
@@ -108,7 +107,7 @@ public class PhotoShowFileAdapter extends RecyclerView.Adapter {
 
             // Clicks are taken on the whole rl_button area, not on the checkbox itself.
             holder.mRlButton.setOnClickListener(new PhotoShowFileCheckListener(this
-                    , holder, imageItem1));
+                    , holder, imageItem));
 
         }
 
