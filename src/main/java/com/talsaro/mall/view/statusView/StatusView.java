@@ -73,11 +73,9 @@ public class StatusView extends LinearLayoutCompat {
      */
     public void showError(OnClickListener listener) {
         // The button's text is left as a previous call set it.
-        setLoading(false);
         emotionImage.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.emotion3));
         messageText.setText("连接出错，请检查网络后重试");
-        confirmButton.setVisibility(listener != null ? VISIBLE : GONE);
-        confirmButton.setOnClickListener(listener);
+        showAction(listener);
     }
 
     /**
