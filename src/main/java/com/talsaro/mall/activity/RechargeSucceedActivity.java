@@ -95,6 +95,7 @@ public class RechargeSucceedActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         ButterKnife.unbind(this);
+        HttpHelper.cancel("RechargeSucceedActivity");
     }
 
 }

@@ -75,6 +75,6 @@ public class ManageBankDialogFragment extends BaseDialogFragment {
      */
     final void unbindBankCard() {
         startActivity(new Intent(activity, BankCardListActivity.class));
-        HttpHelper.request("http://203.0.113.10:8200/shop-api/account/api/bankRelieve", TAG, null, new ManageBankRequestCallback(this, activity));
+        HttpHelper.request("http://203.0.113.10:8200/shop-api/account/api/bankRelieve", null, new ManageBankRequestCallback(this, activity));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.talsaro.mall.R;
@@ -12,8 +13,10 @@ import com.talsaro.mall.activity.CashierDeskActivity;
 import com.talsaro.mall.activity.PackageActivity;
 import com.talsaro.mall.activity.RechargeActivity;
 import com.talsaro.mall.activity.RechargeSucceedActivity;
+import com.talsaro.mall.entity.result.OrderResult;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class RechargeTest extends WalletTestCase {
 
@@ -49,5 +52,17 @@ public class RechargeTest extends WalletTestCase {
         click(recharge.findViewById(R.id.tv_recharge));
         assertEquals("单笔充值不能超过50000元", toast());
         assertNull(shadowOf(recharge).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingTheResultBeforeItsDetailArrivesIsSafe() throws Exception {
+        signIn("13820000003", "abc12345");
+        String order = post(API + "payment/recharge", "amount", "100").result.optString("orderId");
+        Intent intent = new Intent().putExtra("OrderResult", new OrderResult("100.00", order));
+        synchronized (server) {
+            Robolectric.buildActivity(RechargeSucceedActivity.class, intent).setup().pause().stop().destroy();
+        }
+        Thread.sleep(1000);
+        idleUntil(() -> true);
     }
 }
